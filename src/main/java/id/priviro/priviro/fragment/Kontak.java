@@ -98,6 +98,9 @@ public class Kontak extends Fragment implements OnMapReadyCallback {
     @BindView(R.id.whatsapp_tuban)
     TextView whatsaptuban;
 
+    @BindView(R.id.loading)
+    LinearLayout loading;
+
     MapView mapView;
     LocationManager locationManager;
     LocationListener locationListener;

@@ -7,7 +7,7 @@ import android.widget.TextView;
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
-import com.uncopt.android.widget.text.justify.JustifiedTextView;
+import com.codesgood.views.JustifiedTextView;
 
 import id.priviro.priviro.R;
 

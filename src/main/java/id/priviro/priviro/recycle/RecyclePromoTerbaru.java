@@ -14,7 +14,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.bumptech.glide.Glide;
-import com.uncopt.android.widget.text.justify.JustifiedTextView;
+import com.codesgood.views.JustifiedTextView;
 
 import id.priviro.priviro.R;
 import id.priviro.priviro.model.promo.Datum;

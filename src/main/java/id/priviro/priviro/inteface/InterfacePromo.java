@@ -1,0 +1,11 @@
+package id.priviro.priviro.inteface;
+
+import okhttp3.ResponseBody;
+import retrofit2.Call;
+import retrofit2.http.GET;
+
+public interface InterfacePromo
+{
+    @GET("promo.php")
+    Call<ResponseBody> PROMO();
+}
