@@ -489,7 +489,6 @@ public class HomeFragment extends Fragment{
                         // Arrays.asList returns a fixed-size view of the array, so add or remove
                         // on datalistall throws UnsupportedOperationException.
                         datalistall = Arrays.asList(modelKaryasiswa);
-                        loadData();
                         recycleKaryaSiswa = new RecycleKaryaSiswa(getContext(), datalistall);
                         recyclerKarya.setAdapter(recycleKaryaSiswa);
                     }
