@@ -30,6 +30,7 @@ import java.util.Collections;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.Set;
 import java.util.concurrent.ConcurrentHashMap;
 
 public class SchoolWebService {
@@ -42,6 +43,8 @@ public class SchoolWebService {
     private final HttpServer server;
     private final Map<String, JsonObject> accounts = new ConcurrentHashMap<>();
     private final Map<String, byte[]> uploads = new ConcurrentHashMap<>();
+    /** Endpoints that answer 500 Internal Server Error, for tests of a failing reply. */
+    public final Set<String> failing = ConcurrentHashMap.newKeySet();
     public final List<Map<String, String>> registrations = Collections.synchronizedList(new ArrayList<Map<String, String>>());
 
     /** Starts the service once per JVM on a free port and points the JVM's HTTP proxy at it. */
@@ -78,6 +81,10 @@ public class SchoolWebService {
             if (endpoint.equals(path)) {
                 byte[] upload = uploads.get(path.substring(1));
                 send(exchange, "image/png", upload != null ? upload : placeholder());
+                return;
+            }
+            if (failing.contains(endpoint)) {
+                exchange.sendResponseHeaders(500, -1);
                 return;
             }
             Map<String, Part> form = "POST".equals(exchange.getRequestMethod()) ? Part.parse(exchange) : new HashMap<String, Part>();
