@@ -333,7 +333,7 @@ public class Pendaftaran extends AppCompatActivity {
                      String al = ALAMAT.getText().toString();
                      String posk = KODEPOS.getText().toString();
                      String prop = PROPINSI.getText().toString();
-                     String kotapos = KODEPOS.getText().toString();
+                     String kotapos = KOTA.getText().toString();
                      String wn = WARGANEGARA.getText().toString();
                      String pendiddikan = PENDIDIKAN_TERAKHIR.getText().toString();
                      String bidangs = BSTUDI.getText().toString();
