@@ -6,12 +6,17 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.os.Looper;
 import android.view.View;
+import android.widget.EditText;
 import android.view.ViewGroup;
 import android.widget.TextView;
+
+import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.io.IOException;
 import java.util.concurrent.Callable;
 
+import id.priviro.priviro.activity.Login;
 import stub.SchoolWebService;
 
 /** Runs the web-service stand-in for the tests and waits on the main looper for the app's replies. */
@@ -23,6 +28,17 @@ public final class App {
         } catch (IOException e) {
             throw new IllegalStateException(e);
         }
+    }
+
+    /** Logs in through the Login screen, as a user would, and waits for its reply. */
+    public static Login login(String username, String password) {
+        Login login = Robolectric.setupActivity(Login.class);
+        ((EditText) login.findViewById(R.id.username)).setText(username);
+        ((EditText) login.findViewById(R.id.password)).setText(password);
+        android.app.Dialog before = ShadowDialog.getLatestDialog();
+        login.findViewById(R.id.masuk).performClick();
+        waitFor(() -> login.isFinishing() || ShadowDialog.getLatestDialog() != before);
+        return login;
     }
 
     /** Runs the main looper until the condition holds, for ten seconds at the most. */
