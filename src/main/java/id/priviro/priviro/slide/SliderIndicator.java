@@ -6,6 +6,8 @@ import android.widget.LinearLayout;
 
 import androidx.viewpager.widget.ViewPager;
 
+import id.priviro.priviro.R;
+
 /**
  * A dot per page in the given LinearLayout. The current page's dot is drawn solid, the others
  * faded, and the dots follow the pager's page changes.
@@ -31,7 +33,7 @@ public class SliderIndicator extends ViewPager.SimpleOnPageChangeListener {
 
     public void show() {
         mContainer.removeAllViews();
-        int margin = mContext.getResources().getDimensionPixelOffset(id.priviro.priviro.R.dimen.dp_4);
+        int margin = mContext.getResources().getDimensionPixelOffset(R.dimen.dp_4);
         for (int i = 0; i < mPageCount; i++) {
             ImageView dot = new ImageView(mContext);
             dot.setImageResource(mDrawable);
