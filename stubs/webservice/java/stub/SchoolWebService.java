@@ -42,6 +42,7 @@ public class SchoolWebService {
 
     private final HttpServer server;
     private final Map<String, JsonObject> accounts = new ConcurrentHashMap<>();
+    private final byte[] placeholder = read(SchoolWebService.class.getResourceAsStream("/placeholder.png"));
     private final Map<String, byte[]> uploads = new ConcurrentHashMap<>();
     /** Endpoints that answer 500 Internal Server Error, for tests of a failing reply. */
     public final Set<String> failing = ConcurrentHashMap.newKeySet();
@@ -80,7 +81,7 @@ public class SchoolWebService {
             String endpoint = path.replaceFirst("^/(WebService|Webservice)/", "");
             if (endpoint.equals(path)) {
                 byte[] upload = uploads.get(path.substring(1));
-                send(exchange, "image/png", upload != null ? upload : placeholder());
+                send(exchange, "image/png", upload != null ? upload : placeholder);
                 return;
             }
             if (failing.contains(endpoint)) {
@@ -186,10 +187,6 @@ public class SchoolWebService {
         try (InputStream in = SchoolWebService.class.getResourceAsStream("/" + name)) {
             return JsonParser.parseReader(new InputStreamReader(in, StandardCharsets.UTF_8));
         }
-    }
-
-    private static byte[] placeholder() throws IOException {
-        return read(SchoolWebService.class.getResourceAsStream("/placeholder.png"));
     }
 
     private static void send(HttpExchange exchange, String type, byte[] body) throws IOException {
