@@ -31,6 +31,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.text.SimpleDateFormat;
+import java.time.Duration;
 import java.util.GregorianCalendar;
 import java.util.Map;
 
@@ -56,7 +57,8 @@ public class PendaftaranTest {
 
     private void submit() {
         activity.findViewById(R.id.daftar_kursus).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+        // A new snackbar shows once the last one has animated away.
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
     }
 
     private void fill() {
