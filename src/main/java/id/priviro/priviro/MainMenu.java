@@ -5,6 +5,8 @@ import android.view.MenuItem;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
 
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 
@@ -18,6 +20,8 @@ import id.priviro.priviro.fragment.Kontak;
  */
 public class MainMenu extends AppCompatActivity {
 
+    private static final int[] TABS = {R.id.navigation_home, R.id.navigation_dashboard, R.id.navigation_kontak};
+
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -26,22 +30,36 @@ public class MainMenu extends AppCompatActivity {
         navigation.setOnNavigationItemSelectedListener(new BottomNavigationView.OnNavigationItemSelectedListener() {
             @Override
             public boolean onNavigationItemSelected(MenuItem item) {
-                if (item.getItemId() == R.id.navigation_dashboard) {
-                    loadFragment(new Dashboard());
-                } else if (item.getItemId() == R.id.navigation_kontak) {
-                    loadFragment(new Kontak());
-                } else {
-                    loadFragment(new HomeFragment());
-                }
+                showTab(item.getItemId());
                 return true;
             }
         });
         if (savedInstanceState == null) {
-            loadFragment(new HomeFragment());
+            showTab(R.id.navigation_home);
         }
     }
 
-    private void loadFragment(Fragment fragment) {
-        getSupportFragmentManager().beginTransaction().replace(R.id.frame_container, fragment).commit();
+    /**
+     * Each tab's fragment is made once and then hidden and shown, so a reply that arrives after
+     * its tab was left still finds the fragment attached.
+     */
+    private void showTab(int tab) {
+        FragmentManager manager = getSupportFragmentManager();
+        FragmentTransaction transaction = manager.beginTransaction();
+        for (int other : TABS) {
+            Fragment fragment = manager.findFragmentByTag(String.valueOf(other));
+            if (fragment != null) {
+                transaction.hide(fragment);
+            }
+        }
+        Fragment fragment = manager.findFragmentByTag(String.valueOf(tab));
+        if (fragment != null) {
+            transaction.show(fragment);
+        } else {
+            fragment = tab == R.id.navigation_dashboard ? new Dashboard()
+                    : tab == R.id.navigation_kontak ? new Kontak() : new HomeFragment();
+            transaction.add(R.id.frame_container, fragment, String.valueOf(tab));
+        }
+        transaction.commit();
     }
 }

@@ -5,6 +5,8 @@ import static org.junit.Assert.assertTrue;
 
 import android.view.View;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 
 import org.junit.Test;
@@ -24,5 +26,16 @@ public class MainMenuTest {
         assertEquals(View.VISIBLE, navigation.getVisibility());
         assertEquals(3, navigation.getMenu().size());
         assertTrue(activity.getSupportFragmentManager().findFragmentById(R.id.frame_container) instanceof HomeFragment);
+    }
+
+    @Test
+    public void aReplyForATabThatWasLeftStillReachesIt() {
+        App.service();
+        MainMenu activity = Robolectric.setupActivity(MainMenu.class);
+        activity.findViewById(R.id.navigation_dashboard).performClick();
+        RecyclerView articles = activity.findViewById(R.id.recyclerView);
+        App.waitFor(() -> articles.getAdapter() != null);
+        activity.findViewById(R.id.navigation_home).performClick();
+        App.waitFor(() -> articles.isShown());
     }
 }
