@@ -7,7 +7,8 @@
  * parts the form requires, and the photo upload keeps the file and serves it at its new path.
  *
  * The app reaches it through the JVM's proxy setting (http.proxyHost=127.0.0.1, http.proxyPort=
- * its port), so Api's addresses stay as they are; start() sets both.
+ * its port), so Api's addresses stay as they are; start() sets both. The image addresses on https
+ * hosts reach it too: start() has URL open an https address as the same http address.
  */
 package stub;
 
@@ -24,6 +25,9 @@ import java.io.InputStreamReader;
 import java.io.OutputStream;
 import java.net.InetAddress;
 import java.net.InetSocketAddress;
+import java.net.URL;
+import java.net.URLConnection;
+import java.net.URLStreamHandler;
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.Collections;
@@ -48,12 +52,25 @@ public class SchoolWebService {
     public final Set<String> failing = ConcurrentHashMap.newKeySet();
     public final List<Map<String, String>> registrations = Collections.synchronizedList(new ArrayList<Map<String, String>>());
 
-    /** Starts the service once per JVM on a free port and points the JVM's HTTP proxy at it. */
+    /**
+     * Starts the service once per sandbox on a free port and points the JVM's HTTP proxy at it.
+     * URL takes one handler factory per JVM, and each sandbox has its own copy of this class, so
+     * a system property marks the factory as installed.
+     */
     public static synchronized SchoolWebService start() throws IOException {
         if (running == null) {
             running = new SchoolWebService();
             System.setProperty("http.proxyHost", "127.0.0.1");
             System.setProperty("http.proxyPort", String.valueOf(running.port()));
+            if (System.getProperty("stub.https") == null) {
+                System.setProperty("stub.https", "http");
+                URL.setURLStreamHandlerFactory(protocol -> "https".equals(protocol) ? new URLStreamHandler() {
+                    @Override
+                    protected URLConnection openConnection(URL url) throws IOException {
+                        return new URL("http", url.getHost(), url.getPort(), url.getFile()).openConnection();
+                    }
+                } : null);
+            }
         }
         return running;
     }

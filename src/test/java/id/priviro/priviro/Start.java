@@ -5,6 +5,7 @@ import static id.priviro.priviro.App.waitFor;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.view.View;
+import android.widget.ImageView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -19,7 +20,8 @@ import java.io.FileOutputStream;
 
 /**
  * Starts the app as its host would, with the web-service stand-in running: launches MainMenu,
- * lets the first replies arrive, draws the screen to target/start.png and prints its texts.
+ * lets the first replies and the banner's first image arrive, draws the screen to
+ * target/start.png and prints its texts.
  * Run it with: mvn test -Dtest=Start
  */
 @RunWith(RobolectricTestRunner.class)
@@ -32,7 +34,10 @@ public class Start {
         App.service();
         MainMenu activity = Robolectric.setupActivity(MainMenu.class);
         final RecyclerView works = activity.findViewById(R.id.recyclerKarya);
-        waitFor(() -> works.getAdapter() != null && works.getChildCount() > 0);
+        waitFor(() -> {
+            ImageView banner = activity.findViewById(R.id.banner_image);
+            return works.getAdapter() != null && works.getChildCount() > 0 && banner != null && banner.getDrawable() != null;
+        });
         View screen = activity.getWindow().getDecorView();
         Bitmap bitmap = Bitmap.createBitmap(screen.getWidth(), screen.getHeight(), Bitmap.Config.ARGB_8888);
         screen.draw(new Canvas(bitmap));

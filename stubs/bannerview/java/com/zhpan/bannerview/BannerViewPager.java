@@ -2,7 +2,8 @@
  * Stand-in for the bannerview library's BannerViewPager (that library is not served by Maven
  * Central). It pages the data given to create() in a ViewPager2, building each page from the
  * adapter's layout, holder and onBind; it moves to the next page every interval while auto-play
- * is on, and reports page clicks. The indicator and page-style settings are accepted and not drawn.
+ * is on, and reports page clicks. The neighbouring pages show revealWidth pixels at each side,
+ * pageMargin pixels apart. The indicator and page-style settings are accepted and not drawn.
  */
 package com.zhpan.bannerview;
 
@@ -14,6 +15,7 @@ import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager2.widget.MarginPageTransformer;
 import androidx.viewpager2.widget.ViewPager2;
 
 import java.util.ArrayList;
@@ -31,6 +33,8 @@ public class BannerViewPager<T, VH extends BaseViewHolder<T>> extends FrameLayou
     private OnPageClickListener onPageClickListener;
     private boolean autoPlay;
     private int interval = 3000;
+    private int pageMargin;
+    private int revealWidth;
 
     private final Runnable next = new Runnable() {
         @Override
@@ -67,10 +71,12 @@ public class BannerViewPager<T, VH extends BaseViewHolder<T>> extends FrameLayou
     }
 
     public BannerViewPager<T, VH> setPageMargin(int margin) {
+        this.pageMargin = margin;
         return this;
     }
 
     public BannerViewPager<T, VH> setRevealWidth(int width) {
+        this.revealWidth = width;
         return this;
     }
 
@@ -92,6 +98,10 @@ public class BannerViewPager<T, VH extends BaseViewHolder<T>> extends FrameLayou
     public void create(List<T> list) {
         data.clear();
         data.addAll(list);
+        RecyclerView pages = (RecyclerView) viewPager.getChildAt(0);
+        pages.setPadding(revealWidth + pageMargin, 0, revealWidth + pageMargin, 0);
+        pages.setClipToPadding(false);
+        viewPager.setPageTransformer(new MarginPageTransformer(pageMargin));
         viewPager.setAdapter(new RecyclerView.Adapter<VH>() {
             @Override
             public VH onCreateViewHolder(ViewGroup parent, int viewType) {

@@ -125,7 +125,7 @@ public class Fasilitas extends AppCompatActivity {
             TextView btnTag = new TextView(this);
             // Row ids are plain indexes 0..length-1, not resource ids.
             btnTag.setId(i);
-            btnTag.setCompoundDrawablesRelative(null,null,getResources().getDrawable(R.drawable.ic_check), null);
+            btnTag.setCompoundDrawablesRelativeWithIntrinsicBounds(null,null,getResources().getDrawable(R.drawable.ic_check), null);
             btnTag.setBackgroundColor(getResources().getColor(R.color.colorWhite));
             // These padding values are in pixels, not dp.
             btnTag.setPaddingRelative(50, 30, 50, 30);
@@ -152,10 +152,10 @@ public class Fasilitas extends AppCompatActivity {
         getInfra();
         getStater();
         // A START snap helper aligns the first visible item to the leading edge. findSnapView
-        // returns that item.
-        final SnapHelper snapHelper = new GravitySnapHelper(Gravity.START);
+        // returns that item; snapping the last item too keeps it from returning null at the end.
+        final SnapHelper snapHelper = new GravitySnapHelper(Gravity.START, true);
         snapHelper.attachToRecyclerView(recyclerViewInfra);
-        final SnapHelper snapHelper2 = new GravitySnapHelper(Gravity.START);
+        final SnapHelper snapHelper2 = new GravitySnapHelper(Gravity.START, true);
         snapHelper2.attachToRecyclerView(recyclerViewStater);
         // Dragging or settling shrinks the snapped card to 0.7 and fades out its title. Returning
         // to idle restores scale 1 and alpha 1. Only the current snap view is animated on each

@@ -161,9 +161,8 @@ public class HomeFragment extends Fragment{
         getTestimoni();
         getKaryaSiswa();
 
-        // This listener watches the horizontal article list; reaching its end appends the next
-        // testimonial chunk.
-        recyclerView.addOnScrollListener(new EndlessOnScrollListener(manager) {
+        // Reaching the end of the testimonial row appends its next chunk.
+        recyclerTestimoni.addOnScrollListener(new EndlessOnScrollListener(manager1) {
             @Override
             public void onLoadMore(int currentPage) {
                 loadDataLagi();

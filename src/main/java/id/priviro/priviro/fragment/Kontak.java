@@ -218,9 +218,8 @@ public class Kontak extends Fragment implements OnMapReadyCallback {
                  ClipboardManager clipboard = (ClipboardManager) getActivity().getSystemService(Context.CLIPBOARD_SERVICE);
                  clipboard.setPrimaryClip(myClip);
                  Snackbar.make(v, "Nomer telah di salin", Snackbar.LENGTH_LONG).show();
-                 // Returning false leaves the long press unconsumed. Returning true would stop the
-                 // release from also reaching the click listener above.
-                 return false;
+                 // Consumed, so the release does not also reach the click listener above.
+                 return true;
              }
          });
          phone2.setOnClickListener(new View.OnClickListener() {

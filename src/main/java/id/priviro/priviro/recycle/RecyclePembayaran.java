@@ -62,6 +62,9 @@ public class RecyclePembayaran extends RecyclerView.Adapter<RecyclePembayaran.My
         if (datum.getStatusPembayaran().equals("Lunas")){
             holder.blom_lunas.setVisibility(View.GONE);
         }
+        else {
+            holder.blom_lunas.setVisibility(View.VISIBLE);
+        }
 
 
     }

@@ -8,9 +8,11 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.os.Looper;
 import android.webkit.WebView;
 import android.widget.GridView;
 import android.widget.LinearLayout;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -19,6 +21,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+
+import java.time.Duration;
 
 import id.priviro.priviro.App;
 import id.priviro.priviro.R;
@@ -35,7 +39,9 @@ public class InfoScreensTest {
     @Test
     public void facilitiesShowTheFixedRowsAndTheCarouselsOfTheWebService() {
         Fasilitas activity = Robolectric.setupActivity(Fasilitas.class);
-        assertEquals(11, ((LinearLayout) activity.findViewById(R.id.fasall)).getChildCount());
+        LinearLayout rows = activity.findViewById(R.id.fasall);
+        assertEquals(11, rows.getChildCount());
+        assertTrue(((TextView) rows.getChildAt(0)).getCompoundDrawablesRelative()[2].getBounds().width() > 0);
         assertEquals(11, ((GridView) activity.findViewById(R.id.grid)).getAdapter().getCount());
         RecyclerView infra = activity.findViewById(R.id.recycler_view_infra);
         RecyclerView stater = activity.findViewById(R.id.recycler_view_stater);
@@ -44,6 +50,10 @@ public class InfoScreensTest {
         assertEquals(3, stater.getAdapter().getItemCount());
         String shown = texts(activity.getWindow().getDecorView());
         assertTrue(shown, shown.contains("Laboratorium Komputer") && shown.contains("Modul Materi") && shown.contains("FREE Wifi Area"));
+        for (RecyclerView carousel : new RecyclerView[] {infra, stater}) {
+            carousel.smoothScrollToPosition(carousel.getAdapter().getItemCount() - 1);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        }
     }
 
     @Test

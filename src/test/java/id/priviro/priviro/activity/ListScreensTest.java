@@ -100,7 +100,8 @@ public class ListScreensTest {
         list.findViewHolderForAdapterPosition(0).itemView.performClick();
         Dialog dialog = ShadowDialog.getLatestDialog();
         assertTrue(dialog.isShowing());
-        assertTrue(dialog.findViewById(R.id.dialogimg) != null);
+        ImageView image = dialog.findViewById(R.id.dialogimg);
+        waitFor(() -> image.getHeight() > 0 && image.getDrawable() != null);
     }
 
     @Test

@@ -14,6 +14,7 @@ import android.content.DialogInterface;
 import android.os.Looper;
 import android.widget.CheckBox;
 import android.widget.EditText;
+import android.widget.ImageView;
 import android.widget.ListView;
 import android.widget.TextView;
 
@@ -248,7 +249,8 @@ public class PendaftaranTest {
         for (int i = 0; i < screens.length; i++) {
             android.app.Activity screen = Robolectric.setupActivity((Class<android.app.Activity>) screens[i]);
             assertEquals(titles[i], screen.getTitle().toString());
-            assertTrue(screen.findViewById(R.id.image) != null);
+            ImageView image = screen.findViewById(R.id.image);
+            waitFor(() -> image.getDrawable() != null);
             screen.findViewById(R.id.daftar).performClick();
             assertEquals(classes[i], Pendaftaran.KELAS);
             assertEquals(Pendaftaran.class.getName(), opened(screen));

@@ -2,9 +2,11 @@ package id.priviro.priviro.activity;
 
 import static id.priviro.priviro.App.login;
 import static id.priviro.priviro.App.opened;
+import static id.priviro.priviro.App.tap;
 import static id.priviro.priviro.App.texts;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -14,11 +16,13 @@ import android.app.NotificationManager;
 import android.content.Context;
 import android.os.Looper;
 import android.view.View;
+import android.widget.FrameLayout;
 import android.widget.LinearLayout;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.firebase.messaging.RemoteMessage;
+import com.google.gson.Gson;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -30,6 +34,7 @@ import org.robolectric.annotation.Config;
 
 import java.text.SimpleDateFormat;
 import java.time.Duration;
+import java.util.Arrays;
 import java.util.Calendar;
 import java.util.Date;
 import java.util.TimeZone;
@@ -43,6 +48,8 @@ import id.priviro.priviro.activity.trainer.HistorySiswa;
 import id.priviro.priviro.activity.trainer.SiswaTrainer;
 import id.priviro.priviro.activity.trainer.StudiTrainer;
 import id.priviro.priviro.config.SessionManager;
+import id.priviro.priviro.model.login.Datum;
+import id.priviro.priviro.recycle.RecyclePembayaran;
 import id.priviro.priviro.service.MyFirebaseMessagingService;
 
 /** The screens read from the kept login reply, the notification screen and push messages. */
@@ -76,6 +83,25 @@ public class StudentTrainerTest {
         assertTrue(pembayaran, pembayaran.contains("Microsoft Office\nHarga kursus\nRp. 1.500.000\nPembayaran tahap 1\nRp. 1.500.000\nPembayaran tahap 2\n-\nKeterangan\nLunas\n"));
         assertTrue(pembayaran, pembayaran.contains("Desain Grafis\nHarga kursus\nRp. 2.500.000\nPembayaran tahap 1\nRp. 1.000.000\nPembayaran tahap 2\n-\nKekurangan\nRp. 1.500.000\nKeterangan\nBelum Lunas\n"));
         assertFalse(pembayaran.contains("Belum ada pembayaran"));
+    }
+
+    @Test
+    public void anUnpaidRowShowsWhatIsStillOwedInAHolderThatShowedAPaidRow() {
+        Datum[] rows = new Gson().fromJson("[{'harga_kursus':'1','pembayaran':'1','kekurangan':'0','status_pembayaran':'Lunas'},"
+                + "{'harga_kursus':'2','pembayaran':'1','kekurangan':'1','status_pembayaran':'Belum Lunas'}]", Datum[].class);
+        RecyclePembayaran adapter = new RecyclePembayaran(RuntimeEnvironment.getApplication(), Arrays.asList(rows));
+        RecyclePembayaran.MyViewHolder holder = adapter.onCreateViewHolder(new FrameLayout(RuntimeEnvironment.getApplication()), 0);
+        adapter.onBindViewHolder(holder, 0);
+        adapter.onBindViewHolder(holder, 1);
+        assertEquals(View.VISIBLE, holder.itemView.findViewById(R.id.blom_lunas).getVisibility());
+    }
+
+    @Test
+    public void forAVisitorTheEmptyPanelCoversTheCardAndTakesItsTaps() {
+        NotifikasiActivity activity = Robolectric.setupActivity(NotifikasiActivity.class);
+        View card = activity.findViewById(R.id.showNotif);
+        tap((View) card.getParent(), card.getX() + card.getWidth() / 2f, card.getY() + card.getHeight() / 2f);
+        assertNull(shadowOf(activity).getNextStartedActivity());
     }
 
     @Test

@@ -1,6 +1,7 @@
 package id.priviro.priviro.fragment;
 
 import static id.priviro.priviro.App.opened;
+import static id.priviro.priviro.App.tap;
 import static id.priviro.priviro.App.texts;
 import static id.priviro.priviro.App.waitFor;
 import static org.junit.Assert.assertEquals;
@@ -8,7 +9,13 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
 import android.os.Looper;
+import android.text.Spanned;
+import android.text.style.StyleSpan;
+import android.view.View;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager2.widget.ViewPager2;
@@ -64,11 +71,21 @@ public class HomeFragmentTest {
     }
 
     @Test
-    public void scrollingTheArticlesToTheEndAppendsTheNextTenTestimonials() {
-        articles.scrollBy(100000, 0);
+    public void scrollingTheTestimonialsToTheEndAppendsTheNextTen() {
+        testimonials.scrollBy(100000, 0);
         assertEquals(11, testimonials.getAdapter().getItemCount());
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         assertEquals(20, testimonials.getAdapter().getItemCount());
+        testimonials.scrollBy(100000, 0);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        assertEquals(25, testimonials.getAdapter().getItemCount());
+    }
+
+    @Test
+    public void aTapOnTheBannersNeighbouringPageMovesToIt() {
+        BannerViewPager banner = activity.findViewById(R.id.banner_view);
+        tap(banner, banner.getWidth() - 10, banner.getHeight() / 2f);
+        assertEquals(1, banner.getCurrentItem());
     }
 
     @Test
@@ -76,8 +93,14 @@ public class HomeFragmentTest {
         articles.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.lbaca).performClick();
         Intent intent = shadowOf(activity).getNextStartedActivity();
         assertEquals("http://content.example/artikel/desain.jpg", intent.getStringExtra("url"));
-        String shown = texts(Robolectric.buildActivity(DetailBerita.class, intent).setup().get().getWindow().getDecorView());
-        assertTrue(shown, shown.contains("Belajar Desain Grafis dari Nol\nKelas desain grafis dimulai dari dasar Photoshop"));
+        DetailBerita detail = Robolectric.buildActivity(DetailBerita.class, intent).setup().get();
+        View screen = detail.getWindow().getDecorView();
+        shadowOf(Looper.getMainLooper()).idle();
+        screen.draw(new Canvas(Bitmap.createBitmap(screen.getWidth(), screen.getHeight(), Bitmap.Config.ARGB_8888)));
+        String shown = texts(screen);
+        assertTrue(shown, shown.contains("Belajar Desain Grafis dari Nol\nKelas desain grafis dimulai dari dasar Photoshop dan CorelDraw sampai membuat karya untuk klien.\n\nParagraf kedua: portofolio"));
+        CharSequence description = ((TextView) detail.findViewById(R.id.deskripsi_detail)).getText();
+        assertEquals(3, ((Spanned) description).getSpans(0, description.length(), StyleSpan.class).length);
     }
 
     @Test

@@ -96,7 +96,7 @@ public class KontakTest {
     @Test
     public void aLongPressCopiesTheNumber() {
         tap(R.id.head_office);
-        activity.findViewById(R.id.phone).performLongClick();
+        assertTrue(activity.findViewById(R.id.phone).performLongClick());
         shadowOf(Looper.getMainLooper()).idle();
         ClipboardManager clipboard = (ClipboardManager) activity.getSystemService(Context.CLIPBOARD_SERVICE);
         assertEquals("0310000001", clipboard.getPrimaryClip().getItemAt(0).getText().toString());
