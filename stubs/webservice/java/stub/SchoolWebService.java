@@ -36,6 +36,7 @@ import java.util.List;
 import java.util.Map;
 import java.util.Set;
 import java.util.concurrent.ConcurrentHashMap;
+import java.util.concurrent.locks.LockSupport;
 
 public class SchoolWebService {
 
@@ -50,6 +51,8 @@ public class SchoolWebService {
     private final Map<String, byte[]> uploads = new ConcurrentHashMap<>();
     /** Endpoints that answer 500 Internal Server Error, for tests of a failing reply. */
     public final Set<String> failing = ConcurrentHashMap.newKeySet();
+    /** How long, in milliseconds, each request waits before it is answered, for tests of a late reply. */
+    public volatile long delay;
     public final List<Map<String, String>> registrations = Collections.synchronizedList(new ArrayList<Map<String, String>>());
 
     /**
@@ -94,6 +97,7 @@ public class SchoolWebService {
 
     private void handle(HttpExchange exchange) throws IOException {
         try {
+            LockSupport.parkNanos(delay * 1000000);
             String path = exchange.getRequestURI().getPath();
             String endpoint = path.replaceFirst("^/(WebService|Webservice)/", "");
             if (endpoint.equals(path)) {

@@ -213,7 +213,7 @@ public class Fasilitas extends AppCompatActivity {
             public void onScrollStateChanged(RecyclerView recyclerView, int newState) {
                 super.onScrollStateChanged(recyclerView, newState);
                 if(newState==RecyclerView.SCROLL_STATE_IDLE){
-                    View centerView = snapHelper.findSnapView(layoutManager2);
+                    View centerView = snapHelper2.findSnapView(layoutManager2);
                     int pos = layoutManager2.getPosition(centerView);
                     RecyclerView.ViewHolder viewHolder = recyclerViewStater.findViewHolderForAdapterPosition(pos);
                     // Stater items use the card id cardstater but share the title id judul with
@@ -231,7 +231,7 @@ public class Fasilitas extends AppCompatActivity {
                             .setDuration(250)
                             .start();
                 }else {
-                    View centerView = snapHelper.findSnapView(layoutManager2);
+                    View centerView = snapHelper2.findSnapView(layoutManager2);
                     int pos = layoutManager2.getPosition(centerView);
                     RecyclerView.ViewHolder viewHolder = recyclerViewStater.findViewHolderForAdapterPosition(pos);
                     CardView cv = (CardView) viewHolder.itemView.findViewById(R.id.cardstater);
@@ -260,13 +260,17 @@ public class Fasilitas extends AppCompatActivity {
 
     /**
      * The 100 ms delay lets the freshly set adapter lay out its first item.
-     * findViewHolderForAdapterPosition returns null until that layout has happened.
+     * findViewHolderForAdapterPosition returns null until that layout has happened, or for an
+     * empty list; then there is no card to animate.
      */
     private void setAnimateInfra() {
         new Handler().postDelayed(new Runnable() {
             @Override
             public void run() {
                 RecyclerView.ViewHolder viewHolder = recyclerViewInfra.findViewHolderForAdapterPosition(0);
+                if (viewHolder == null) {
+                    return;
+                }
                 CardView cv = (CardView) viewHolder.itemView.findViewById(R.id.card);
                 cv.animate()
                         .scaleX(1)
@@ -291,6 +295,9 @@ public class Fasilitas extends AppCompatActivity {
                 @Override
                 public void run() {
                     RecyclerView.ViewHolder viewHolder = recyclerViewStater.findViewHolderForAdapterPosition(0);
+                    if (viewHolder == null) {
+                        return;
+                    }
                     CardView cv = (CardView) viewHolder.itemView.findViewById(R.id.cardstater);
                     cv.animate()
                             .scaleX(1)

@@ -130,6 +130,7 @@ public class Gallery extends AppCompatActivity {
                     mAdapter.notifyItemRemoved(images.size());
 
                     loadData();
+                    mAdapter.notifyDataSetChanged();
                     load = false;
                 }
             }, 1000);
@@ -174,6 +175,7 @@ public class Gallery extends AppCompatActivity {
 
                 } catch (IOException e) {
                     e.printStackTrace();
+                    cm.setTimeout();
                 }
             }
 

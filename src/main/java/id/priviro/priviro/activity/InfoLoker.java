@@ -78,13 +78,14 @@ public class InfoLoker extends AppCompatActivity {
          */
         Glide.with(this)
                 .load(url)
-                .into(IMG_JOB)
-                .onLoadStarted(getResources().getDrawable(R.drawable.logo_home));
+                .placeholder(R.drawable.logo_home)
+                .into(IMG_JOB);
     }
 
     private void getLOwongan() {
         // The loading view is hidden in both callbacks. The list is replaced only on a successful
-        // response. On failure, a non-2xx status or an IOException, the old list stays as it was.
+        // response. On failure, a non-2xx status or an IOException, the old list stays as it was;
+        // an IOException also shows the connection message.
         cm.showLoading(loading);
         interfaceLowonganKerja.LOWONGANKERJA()
                 .enqueue(new Callback<ResponseBody>() {
@@ -100,6 +101,7 @@ public class InfoLoker extends AppCompatActivity {
                             }
                         } catch (IOException e) {
                             e.printStackTrace();
+                            cm.setTimeout();
                         }
                     }
 

@@ -143,12 +143,17 @@ public class KaryaSiswa extends AppCompatActivity {
             new Handler().postDelayed(new Runnable() {
                 @Override
                 public void run() {
+                    // A pull to refresh meanwhile cleared load and rebuilds the list itself.
+                    if (!load) {
+                        return;
+                    }
                     // Removes the last element, which is expected to still be the null placeholder
                     // added above.
                     datalist.remove(datalist.size()-1);
                     recycleKaryaSiswa.notifyItemRemoved(datalist.size());
 
                     loadData();
+                    recycleKaryaSiswa.notifyDataSetChanged();
                     // Cleared only after the next slice has been appended.
                     load=false;
                 }
@@ -235,6 +240,7 @@ public class KaryaSiswa extends AppCompatActivity {
                             }
                         } catch (IOException e) {
                             e.printStackTrace();
+                            cm.setTimeout();
                         }
                     }
 

@@ -85,10 +85,10 @@ public class Pendaftaran extends AppCompatActivity {
     EditText PENDIDIKAN_TERAKHIR;
 
     /**
-     * Static, and assigned in onCreate rather than by ButterKnife. It holds the view of the most
-     * recently created instance of this activity.
+     * Assigned in onCreate rather than by ButterKnife. The BidangStudi sheet writes the pick into
+     * it through its activity.
      */
-    public static EditText BSTUDI;
+    public EditText BSTUDI;
 
     @BindView(R.id.propinsi)
     EditText PROPINSI;
@@ -545,9 +545,10 @@ public class Pendaftaran extends AppCompatActivity {
 
             @Override
             public void onFailure(Call<ResponseBody> call, Throwable t) {
-                // Only the loading view is hidden. The filled form stays as it was, so it can be
-                // submitted again.
+                // The loading view is hidden and the failure shown. The filled form stays as it
+                // was, so it can be submitted again.
                 cm.hideLoading(loading);
+                cm.setInternalServerError();
             }
         });
 

@@ -120,6 +120,7 @@ public class Testimoni extends AppCompatActivity {
                     // After the removal, datalist.size() equals the index the placeholder had.
                     recycleTestimoni.notifyItemRemoved(datalist.size());
                     loadData();
+                    recycleTestimoni.notifyDataSetChanged();
                     load = false;
                 }
             }, 1000);
@@ -160,6 +161,7 @@ public class Testimoni extends AppCompatActivity {
                     }
                 }catch (IOException e){
                     e.printStackTrace();
+                    cm.setTimeout();
                 }
             }
 

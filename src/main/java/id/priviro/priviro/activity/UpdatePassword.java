@@ -93,9 +93,12 @@ public class UpdatePassword extends AppCompatActivity {
                         } else {
                             cm.setAlertDialog("Update Password",modelLogin.getPesan());
                         }
+                    } else {
+                        cm.getToast(response.message());
                     }
                 } catch (IOException e) {
                     e.printStackTrace();
+                    cm.setTimeout();
                 }
 
             }
@@ -103,6 +106,7 @@ public class UpdatePassword extends AppCompatActivity {
             @Override
             public void onFailure(Call<ResponseBody> call, Throwable t) {
                 cm.hideLoading(loading);
+                cm.setTimeout();
             }
         });
     }

@@ -20,7 +20,7 @@ import java.util.Arrays;
 
 /**
  * Bottom sheet that lists the entries of R.array.bidang_studi. Tapping one copies its text into
- * Pendaftaran.BSTUDI and closes the sheet, so each opening yields at most one pick.
+ * the BSTUDI field of its Pendaftaran and closes the sheet, so each opening yields at most one pick.
  */
 public class BidangStudi extends BottomSheetDialogFragment {
 
@@ -40,9 +40,8 @@ public class BidangStudi extends BottomSheetDialogFragment {
             @Override
             public void onItemClick(AdapterView<?> parent, View v, int position, long id) {
                 BIDANGSTUDI = (parent.getItemAtPosition(position).toString());
-                // Pendaftaran.BSTUDI is reached statically, so it must already hold a view
-                // whenever an item can be tapped.
-                Pendaftaran.BSTUDI.setText(BIDANGSTUDI);
+                // The sheet is only shown by Pendaftaran, so its activity is one.
+                ((Pendaftaran) getActivity()).BSTUDI.setText(BIDANGSTUDI);
                 dismiss();
             }
         });

@@ -297,7 +297,7 @@ public class Dashboard extends Fragment implements ViewPagerEx.OnPageChangeListe
         fragments.add(FragmentSlider.newInstance("https://www.kursuscontoh.example/wp-content/uploads/2018/09/banner-web.jpg"));
         fragments.add(FragmentSlider.newInstance("https://www.kursuscontoh.example/wp-content/uploads/2015/05/Kursus-Contoh-Surabaya-Kursus-Komputer-di-Surabaya-Terbaik-Revision.png"));
         fragments.add(FragmentSlider.newInstance("https://www.kursuscontoh.example/wp-content/uploads/2015/05/Kursus-Contoh-Surabaya-Kursus-Komputer-di-Surabaya-Terbaik-Revision03.png"));
-        mAdapter = new SliderPagerAdapter(getFragmentManager(), fragments);
+        mAdapter = new SliderPagerAdapter(getChildFragmentManager(), fragments);
         sliderView.setAdapter(mAdapter);
 
         mIndicator = new SliderIndicator(getContext(), mLinearLayout, sliderView, R.drawable.indicator_circle);
@@ -442,13 +442,24 @@ public class Dashboard extends Fragment implements ViewPagerEx.OnPageChangeListe
         if (sessionManager.isLoggedIn()) {
             if (sessionManager.getType().equals("siswa")) {
                 PAGE_SISWA.setVisibility(View.VISIBLE);
+                PAGE_TRAINER.setVisibility(View.GONE);
             } else if (sessionManager.getType().equals("trainer")) {
                 PAGE_TRAINER.setVisibility(View.VISIBLE);
+                PAGE_SISWA.setVisibility(View.GONE);
             } else {
                 PAGE_SISWA.setVisibility(View.GONE);
                 PAGE_TRAINER.setVisibility(View.GONE);
             }
         }
+    }
+
+    /**
+     * The slider's auto cycle runs on its own timer, which would otherwise keep the view alive.
+     */
+    @Override
+    public void onDestroyView() {
+        SLIDER.stopAutoCycle();
+        super.onDestroyView();
     }
 
     @Override

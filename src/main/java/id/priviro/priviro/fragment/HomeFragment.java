@@ -362,13 +362,16 @@ public class HomeFragment extends Fragment{
     /**
      * On success, replaces beritaList with the response data and rebuilds both the list adapter
      * and the banner. A failed read of the body is only logged, and the loading view has already
-     * been hidden by then.
+     * been hidden by then. A reply that lands after the fragment left its activity is dropped.
      */
     private void getBerita(){
         cm.showLoading(loading);
         interfaceBerita.BERITA().enqueue(new Callback<ResponseBody>() {
             @Override
             public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
+                if (!isAdded()) {
+                    return;
+                }
                 gson = new Gson();
                 cm.hideLoading(loading);
                 try {
@@ -418,6 +421,7 @@ public class HomeFragment extends Fragment{
                     recycleTestimoni.notifyItemRemoved(datalist.size());
 
                     loadData();
+                    recycleTestimoni.notifyDataSetChanged();
                     load = false;
                 }
             }, 1000);

@@ -54,6 +54,10 @@ public class Notifikasi extends Fragment {
     Gson gson;
 
     private List<Jadwal> datalist = new ArrayList<>();
+    /**
+     * Runs the every-second check below on the main thread; its callbacks are removed with the view.
+     */
+    private final Handler handler = new Handler();
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
@@ -96,9 +100,6 @@ public class Notifikasi extends Fragment {
 
     // Re-checks the notification state every second
     private void setInter() {
-        // A Handler created without a looper uses the current thread's looper. That is the main
-        // thread here, so setnotif() can touch views directly.
-        final Handler handler = new Handler();
         final Runnable runnable = new Runnable() {
             private long time = 0;
             @Override
@@ -156,6 +157,12 @@ public class Notifikasi extends Fragment {
     }
 
 
+
+    @Override
+    public void onDestroyView() {
+        handler.removeCallbacksAndMessages(null);
+        super.onDestroyView();
+    }
 
     @Override
     public void onSaveInstanceState(Bundle savedInstanceState) {

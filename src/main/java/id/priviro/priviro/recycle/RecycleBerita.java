@@ -65,14 +65,14 @@ public class RecycleBerita extends RecyclerView.Adapter<RecycleBerita.MyViewHold
         Date date = null;
 
         final Datum datum = beritums.get(i);
-        // A created date that is not in yyyy-MM-dd form is only logged. The date view is then left
-        // unchanged.
+        // A created date that is not in yyyy-MM-dd form is logged, and the date view is cleared.
         try {
 
             date = formatter.parse(datum.getCreatedDate());
             myViewHolder.TANGGAL.setText(formatter1.format(date));
         } catch (ParseException e) {
             e.printStackTrace();
+            myViewHolder.TANGGAL.setText("");
         }
         myViewHolder.TITLE
                 .setText(datum.getJudul());

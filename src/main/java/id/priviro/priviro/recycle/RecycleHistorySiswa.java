@@ -64,7 +64,7 @@ public class RecycleHistorySiswa extends RecyclerView.Adapter<RecycleHistorySisw
 
         public MyViewHolder(View itemView) {
             super(itemView);
-            ButterKnife.bind(itemView);
+            ButterKnife.bind(this, itemView);
 
         }
     }

@@ -63,21 +63,21 @@ public class RecyclePromoTerbaru extends RecyclerView.Adapter<RecyclePromoTerbar
         try {
             pertama = dateFormat.parse(split[0]);
             kedua = dateFormat.parse(split[1]);
-        } catch (ParseException e) {
+        } catch (ParseException | ArrayIndexOutOfBoundsException e) {
             e.printStackTrace();
         }
 
 
 
-        // onLoadStarted is called on the target that into() returns, which puts the logo drawable
-        // into the ImageView directly.
+        // The logo shows while the image loads; an image already in memory replaces it at once.
         Glide.with(mContext)
                 .load("http://apps.example/"+datum.getGambar())
-                .into(holder.IMG)
-                .onLoadStarted(mContext.getResources().getDrawable(R.drawable.logo_home));
+                .placeholder(R.drawable.logo_home)
+                .into(holder.IMG);
         // The start date drops its year and the end date keeps it: "<judul> priode dd MMM - dd MMM
-        // yyyy". Month names follow the default locale because no Locale is passed.
-        holder.TITLE.setText(datum.getJudul()+" priode "+dateFormat1.format(pertama)+" - "+dateFormat2.format(kedua));
+        // yyyy". Month names follow the default locale because no Locale is passed. A period that
+        // does not parse is shown as the server wrote it.
+        holder.TITLE.setText(datum.getJudul()+" priode "+(kedua == null ? datum.getPriodePromo() : dateFormat1.format(pertama)+" - "+dateFormat2.format(kedua)));
         holder.DESKRIPSI.setText(Html.fromHtml(datum.getDeskripsi()));
     }
 

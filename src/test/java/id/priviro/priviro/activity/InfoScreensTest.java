@@ -57,6 +57,15 @@ public class InfoScreensTest {
     }
 
     @Test
+    public void carouselsThatArriveBeforeTheFirstLayoutAreLeftUnanimated() {
+        Fasilitas activity = Robolectric.buildActivity(Fasilitas.class).create().get();
+        RecyclerView infra = activity.findViewById(R.id.recycler_view_infra);
+        RecyclerView stater = activity.findViewById(R.id.recycler_view_stater);
+        waitFor(() -> infra.getAdapter() != null && stater.getAdapter() != null);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
+    }
+
+    @Test
     public void aJobOpensItsDetailAndTheHeaderOpensTheDetailOfItsImage() {
         InfoLoker activity = Robolectric.setupActivity(InfoLoker.class);
         RecyclerView jobs = activity.findViewById(R.id.recycler_view);

@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.graphics.drawable.BitmapDrawable;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
@@ -61,14 +62,38 @@ public class ListScreensTest {
     @Test
     public void promosShowTheirPeriodAndTheFirstImageAsHeader() throws Exception {
         PromoTerbaru activity = Robolectric.setupActivity(PromoTerbaru.class);
-        assertEquals(2, loaded(activity).getAdapter().getItemCount());
+        assertEquals(5, loaded(activity).getAdapter().getItemCount());
         SimpleDateFormat in = new SimpleDateFormat("dd-MM-yyyy");
         String period = new SimpleDateFormat("dd MMM").format(in.parse("01-12-2026")) + " - "
                 + new SimpleDateFormat("dd MMM yyyy").format(in.parse("31-12-2026"));
         String shown = texts(activity.getWindow().getDecorView());
         assertTrue(shown, shown.contains("Diskon Akhir Tahun priode " + period + "\nPotongan 20% untuk semua kelas reguler."));
+        assertTrue(shown, shown.contains("Gratis Starter Kit priode Selama persediaan masih ada\n"));
         ImageView header = activity.findViewById(R.id.backdrop);
         waitFor(() -> header.getDrawable() != null);
+    }
+
+    private static boolean promoImagesShown(RecyclerView list) {
+        for (int i = 0; i < list.getChildCount(); i++) {
+            ImageView image = list.getChildAt(i).findViewById(R.id.img_berita);
+            if (!(image.getDrawable() instanceof BitmapDrawable)
+                    || shadowOf(((BitmapDrawable) image.getDrawable()).getBitmap()).getCreatedFromResId() == R.drawable.logo_home) {
+                return false;
+            }
+        }
+        return true;
+    }
+
+    @Test
+    @Config(qualifiers = "h400dp") // two promos on the screen, so scrolling back rebinds rows whose images are loaded
+    public void promoRowsShowTheirImagesAgainAfterScrollingBack() {
+        RecyclerView list = loaded(Robolectric.setupActivity(PromoTerbaru.class));
+        for (int dy : new int[] {150, -150}) {
+            for (int i = 0; i < 10; i++) {
+                list.scrollBy(0, dy);
+                waitFor(() -> promoImagesShown(list));
+            }
+        }
     }
 
     @Test

@@ -159,6 +159,13 @@ public class StudentTrainerTest {
     }
 
     @Test
+    public void theEverySecondCheckStopsWhenTheNotificationScreenCloses() {
+        Robolectric.buildActivity(NotifikasiActivity.class).setup().pause().stop().destroy();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        assertEquals(Duration.ZERO, shadowOf(Looper.getMainLooper()).getNextScheduledTaskTime());
+    }
+
+    @Test
     public void aTrainerTappingTheNotificationOpensTheStudents() {
         login("budi", "rahasia2");
         NotifikasiActivity activity = Robolectric.setupActivity(NotifikasiActivity.class);

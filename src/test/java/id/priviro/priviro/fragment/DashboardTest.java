@@ -19,6 +19,7 @@ import android.widget.LinearLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.daimajia.slider.library.SliderLayout;
+import com.daimajia.slider.library.Tricks.ViewPagerEx;
 import com.getkeepsafe.taptargetview.TapTargetView;
 
 import org.junit.Before;
@@ -26,6 +27,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
 import java.time.Duration;
 
@@ -88,6 +90,19 @@ public class DashboardTest {
         RecyclerView articles = activity.findViewById(R.id.recycler_view);
         waitFor(() -> articles.getAdapter() != null);
         assertEquals(3, articles.getAdapter().getItemCount());
+    }
+
+    @Test
+    public void theSliderStopsTurningWhenTheDashboardCloses() throws Exception {
+        ActivityController<MainMenu> closing = Robolectric.buildActivity(MainMenu.class).setup();
+        closing.get().findViewById(R.id.navigation_dashboard).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        ViewPagerEx pager = closing.get().findViewById(com.daimajia.slider.library.R.id.daimajia_slider_viewpager);
+        closing.pause().stop().destroy();
+        int shown = pager.getCurrentItem();
+        Thread.sleep(3500); // the slider's own timer turns a page every three seconds
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(shown, pager.getCurrentItem());
     }
 
     @Test

@@ -40,6 +40,7 @@ import id.priviro.priviro.activity.KelasInspirasiActivity;
 import id.priviro.priviro.activity.KelasMandiriActivity;
 import id.priviro.priviro.activity.KelasRegulerActivity;
 import id.priviro.priviro.activity.NotifikasiActivity;
+import stub.SchoolWebService;
 
 @RunWith(RobolectricTestRunner.class)
 public class HomeFragmentTest {
@@ -79,6 +80,19 @@ public class HomeFragmentTest {
         testimonials.scrollBy(100000, 0);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         assertEquals(25, testimonials.getAdapter().getItemCount());
+    }
+
+    @Test
+    public void aReplyThatLandsAfterTheHomeScreenClosedIsDropped() {
+        SchoolWebService service = App.service();
+        service.delay = 300;
+        try {
+            Robolectric.buildActivity(MainMenu.class).setup().pause().stop().destroy();
+            long replied = System.currentTimeMillis() + 1500; // the three replies, one after another
+            waitFor(() -> System.currentTimeMillis() > replied);
+        } finally {
+            service.delay = 0;
+        }
     }
 
     @Test
