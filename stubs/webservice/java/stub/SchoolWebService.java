@@ -6,9 +6,13 @@
  * accounts, EditPassword changes the stored password, Daftar keeps each registration that has the
  * parts the form requires, and the photo upload keeps the file and serves it at its new path.
  *
- * The app reaches it through the JVM's proxy setting (http.proxyHost=127.0.0.1, http.proxyPort=
- * its port), so Api's addresses stay as they are; start() sets both. The image addresses on https
- * hosts reach it too: start() has URL open an https address as the same http address.
+ * The app reaches it through the JVM's proxy settings, so Api's addresses stay as they are;
+ * start() sets them. Api's https addresses go through https.proxyHost/https.proxyPort to a tunnel
+ * that answers CONNECT and joins the connection to the service's TLS server, whose key keytool
+ * makes once per JVM for Api's hosts; the JVM's trust store is pointed at that key. The endpoints
+ * answer only over TLS. Images come over plain http (http.proxyHost/http.proxyPort), and the image
+ * addresses on https hosts reach it too: start() has URL open an https address as the same http
+ * address.
  */
 package stub;
 
@@ -17,18 +21,27 @@ import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
+import com.sun.net.httpserver.HttpsConfigurator;
+import com.sun.net.httpserver.HttpsExchange;
+import com.sun.net.httpserver.HttpsServer;
 
 import java.io.ByteArrayOutputStream;
+import java.io.File;
+import java.io.FileInputStream;
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.InputStreamReader;
 import java.io.OutputStream;
 import java.net.InetAddress;
 import java.net.InetSocketAddress;
+import java.net.ServerSocket;
+import java.net.Socket;
 import java.net.URL;
 import java.net.URLConnection;
 import java.net.URLStreamHandler;
 import java.nio.charset.StandardCharsets;
+import java.security.GeneralSecurityException;
+import java.security.KeyStore;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.HashMap;
@@ -38,6 +51,9 @@ import java.util.Set;
 import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.locks.LockSupport;
 
+import javax.net.ssl.KeyManagerFactory;
+import javax.net.ssl.SSLContext;
+
 public class SchoolWebService {
 
     /** The parts a registration must have: the ones the form refuses to send empty. */
@@ -45,7 +61,11 @@ public class SchoolWebService {
 
     private static SchoolWebService running;
 
+    private static final String KEY_PASSWORD = "stand-in";
+
     private final HttpServer server;
+    private final HttpsServer secure;
+    private final ServerSocket tunnel;
     private final Map<String, JsonObject> accounts = new ConcurrentHashMap<>();
     private final byte[] placeholder = read(SchoolWebService.class.getResourceAsStream("/placeholder.png"));
     private final Map<String, byte[]> uploads = new ConcurrentHashMap<>();
@@ -65,6 +85,8 @@ public class SchoolWebService {
             running = new SchoolWebService();
             System.setProperty("http.proxyHost", "127.0.0.1");
             System.setProperty("http.proxyPort", String.valueOf(running.port()));
+            System.setProperty("https.proxyHost", "127.0.0.1");
+            System.setProperty("https.proxyPort", String.valueOf(running.tunnel.getLocalPort()));
             if (System.getProperty("stub.https") == null) {
                 System.setProperty("stub.https", "http");
                 URL.setURLStreamHandlerFactory(protocol -> "https".equals(protocol) ? new URLStreamHandler() {
@@ -85,6 +107,98 @@ public class SchoolWebService {
         server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
         server.createContext("/", this::handle);
         server.start();
+        secure = HttpsServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
+        secure.setHttpsConfigurator(new HttpsConfigurator(tls()));
+        secure.createContext("/", this::handle);
+        secure.start();
+        tunnel = new ServerSocket(0, 50, InetAddress.getLoopbackAddress());
+        daemon(() -> {
+            try {
+                while (true) {
+                    Socket client = tunnel.accept();
+                    daemon(() -> join(client));
+                }
+            } catch (IOException e) {
+                // the tunnel closed
+            }
+        });
+    }
+
+    /**
+     * The TLS server's key for Api's hosts, made by the JDK's keytool once per JVM (a system
+     * property marks it, as for the URL handler factory); the JVM's trust store is the same file,
+     * so the app's client trusts the service and no other server.
+     */
+    private static SSLContext tls() throws IOException {
+        String store = System.getProperty("stub.keystore");
+        if (store == null) {
+            File file = File.createTempFile("school-web-service", ".p12");
+            file.delete();
+            file.deleteOnExit();
+            try {
+                new ProcessBuilder(System.getProperty("java.home") + "/bin/keytool", "-genkeypair", "-keystore", file.getPath(),
+                        "-storetype", "PKCS12", "-storepass", KEY_PASSWORD, "-alias", "service", "-keyalg", "RSA",
+                        "-dname", "CN=apps.school.example", "-ext", "SAN=dns:apps.school.example,dns:school.example")
+                        .inheritIO().start().waitFor();
+            } catch (InterruptedException e) {
+                throw new IOException(e);
+            }
+            System.setProperty("javax.net.ssl.trustStore", file.getPath());
+            System.setProperty("javax.net.ssl.trustStorePassword", KEY_PASSWORD);
+            System.setProperty("javax.net.ssl.trustStoreType", "PKCS12");
+            System.setProperty("stub.keystore", file.getPath());
+            store = file.getPath();
+        }
+        try (InputStream in = new FileInputStream(store)) {
+            KeyStore keys = KeyStore.getInstance("PKCS12");
+            keys.load(in, KEY_PASSWORD.toCharArray());
+            KeyManagerFactory factory = KeyManagerFactory.getInstance(KeyManagerFactory.getDefaultAlgorithm());
+            factory.init(keys, KEY_PASSWORD.toCharArray());
+            SSLContext context = SSLContext.getInstance("TLS");
+            context.init(factory.getKeyManagers(), null, null);
+            return context;
+        } catch (GeneralSecurityException e) {
+            throw new IOException(e);
+        }
+    }
+
+    /** Answers a proxy CONNECT with 200, then carries the bytes both ways to the TLS server. */
+    private void join(Socket client) {
+        try (Socket from = client; Socket to = new Socket(InetAddress.getLoopbackAddress(), secure.getAddress().getPort())) {
+            InputStream in = from.getInputStream();
+            // The CONNECT request's head ends at an empty line; the client sends nothing more until answered.
+            for (int last = 0, b; (b = in.read()) >= 0 && !(b == '\n' && last == '\n'); ) {
+                last = b == '\r' ? last : b;
+            }
+            from.getOutputStream().write("HTTP/1.1 200 Connection established\r\n\r\n".getBytes(StandardCharsets.ISO_8859_1));
+            Thread back = daemon(() -> pipe(to, from));
+            pipe(from, to);
+            back.join();
+        } catch (IOException | InterruptedException e) {
+            // the client or the server went away
+        }
+    }
+
+    private static void pipe(Socket from, Socket to) {
+        try {
+            InputStream in = from.getInputStream();
+            OutputStream out = to.getOutputStream();
+            byte[] buffer = new byte[8192];
+            for (int n; (n = in.read(buffer)) > 0; ) {
+                out.write(buffer, 0, n);
+                out.flush();
+            }
+            to.shutdownOutput();
+        } catch (IOException e) {
+            // the other side closed
+        }
+    }
+
+    private static Thread daemon(Runnable work) {
+        Thread thread = new Thread(work, "school-web-service tunnel");
+        thread.setDaemon(true);
+        thread.start();
+        return thread;
     }
 
     public int port() {
@@ -103,6 +217,11 @@ public class SchoolWebService {
             if (endpoint.equals(path)) {
                 byte[] upload = uploads.get(path.substring(1));
                 send(exchange, "image/png", upload != null ? upload : placeholder);
+                return;
+            }
+            if (!(exchange instanceof HttpsExchange)) {
+                // The endpoints answer only over TLS; plain http serves the images alone.
+                exchange.sendResponseHeaders(403, -1);
                 return;
             }
             if (failing.contains(endpoint)) {

@@ -189,7 +189,7 @@ public class KaryaSiswa extends AppCompatActivity {
         cm.showLoading(loading);
         RequestQueue requestQueue = Volley.newRequestQueue(this);
         gson = new Gson();
-        StringRequest stringRequest = new StringRequest(Request.Method.GET, "http://info.example/Webservice/karya-siswa.php",
+        StringRequest stringRequest = new StringRequest(Request.Method.GET, "https://info.example/Webservice/karya-siswa.php",
                 new com.android.volley.Response.Listener<String>() {
                     @Override
                     public void onResponse(String response) {

@@ -20,11 +20,11 @@ import id.priviro.priviro.inteface.InterfaceTestimoni;
 
 public class Api
 {
-    public static final String BASE_DEV = "http://school.example/Webservice/";
-    public static final String PATH_IMAGE_DEV = "http://school.example/wp-content/uploads/";
+    public static final String BASE_DEV = "https://school.example/Webservice/";
+    public static final String PATH_IMAGE_DEV = "https://school.example/wp-content/uploads/";
 
-    public static final String BASE = "http://apps.school.example/WebService/";
-    public static final String PATH_IMAGE = "http://apps.school.example/";
+    public static final String BASE = "https://apps.school.example/WebService/";
+    public static final String PATH_IMAGE = "https://apps.school.example/";
 
     public static InterfaceGallery getImage()
     {
