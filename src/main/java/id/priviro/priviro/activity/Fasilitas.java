@@ -170,14 +170,14 @@ public class Fasilitas extends AppCompatActivity {
                     View centerView = snapHelper.findSnapView(layoutManager);
                     int pos = layoutManager.getPosition(centerView);
                     RecyclerView.ViewHolder viewHolder = recyclerViewInfra.findViewHolderForAdapterPosition(pos);
-                    CardView cv = (CardView) viewHolder.itemView.findViewById(R.id.card);
+                    CardView cv = viewHolder.itemView.findViewById(R.id.card);
                     cv.animate()
                             .scaleX(1)
                             .scaleY(1)
                             .setDuration(250)
                             .setInterpolator(new AccelerateInterpolator())
                             .start();
-                    TextView judul = (TextView) viewHolder.itemView.findViewById(R.id.judul);
+                    TextView judul = viewHolder.itemView.findViewById(R.id.judul);
                     judul.animate()
                             .alpha(1)
                             .setDuration(250)
@@ -186,14 +186,14 @@ public class Fasilitas extends AppCompatActivity {
                     View centerView = snapHelper.findSnapView(layoutManager);
                     int pos = layoutManager.getPosition(centerView);
                     RecyclerView.ViewHolder viewHolder = recyclerViewInfra.findViewHolderForAdapterPosition(pos);
-                    CardView cv = (CardView) viewHolder.itemView.findViewById(R.id.card);
+                    CardView cv = viewHolder.itemView.findViewById(R.id.card);
                     cv.animate()
                             .scaleX(0.7f)
                             .scaleY(0.7f)
                             .setDuration(250)
                             .setInterpolator(new AccelerateInterpolator())
                             .start();
-                    TextView judul = (TextView) viewHolder.itemView.findViewById(R.id.judul);
+                    TextView judul = viewHolder.itemView.findViewById(R.id.judul);
                     judul.animate()
                             .alpha(0)
                             .setDuration(250)
@@ -218,14 +218,14 @@ public class Fasilitas extends AppCompatActivity {
                     RecyclerView.ViewHolder viewHolder = recyclerViewStater.findViewHolderForAdapterPosition(pos);
                     // Stater items use the card id cardstater but share the title id judul with
                     // the infrastructure items.
-                    CardView cv = (CardView) viewHolder.itemView.findViewById(R.id.cardstater);
+                    CardView cv = viewHolder.itemView.findViewById(R.id.cardstater);
                     cv.animate()
                             .scaleX(1)
                             .scaleY(1)
                             .setDuration(250)
                             .setInterpolator(new AccelerateInterpolator())
                             .start();
-                    TextView judul = (TextView) viewHolder.itemView.findViewById(R.id.judul);
+                    TextView judul = viewHolder.itemView.findViewById(R.id.judul);
                     judul.animate()
                             .alpha(1)
                             .setDuration(250)
@@ -234,14 +234,14 @@ public class Fasilitas extends AppCompatActivity {
                     View centerView = snapHelper2.findSnapView(layoutManager2);
                     int pos = layoutManager2.getPosition(centerView);
                     RecyclerView.ViewHolder viewHolder = recyclerViewStater.findViewHolderForAdapterPosition(pos);
-                    CardView cv = (CardView) viewHolder.itemView.findViewById(R.id.cardstater);
+                    CardView cv = viewHolder.itemView.findViewById(R.id.cardstater);
                     cv.animate()
                             .scaleX(0.7f)
                             .scaleY(0.7f)
                             .setDuration(250)
                             .setInterpolator(new AccelerateInterpolator())
                             .start();
-                    TextView judul = (TextView) viewHolder.itemView.findViewById(R.id.judul);
+                    TextView judul = viewHolder.itemView.findViewById(R.id.judul);
                     judul.animate()
                             .alpha(0)
                             .setDuration(250)
@@ -271,14 +271,14 @@ public class Fasilitas extends AppCompatActivity {
                 if (viewHolder == null) {
                     return;
                 }
-                CardView cv = (CardView) viewHolder.itemView.findViewById(R.id.card);
+                CardView cv = viewHolder.itemView.findViewById(R.id.card);
                 cv.animate()
                         .scaleX(1)
                         .scaleY(1)
                         .setDuration(250)
                         .setInterpolator(new AccelerateInterpolator())
                         .start();
-                TextView judul = (TextView) viewHolder.itemView.findViewById(R.id.judul);
+                TextView judul = viewHolder.itemView.findViewById(R.id.judul);
                 judul.animate()
                         .alpha(1)
                         .setDuration(250)
@@ -298,14 +298,14 @@ public class Fasilitas extends AppCompatActivity {
                     if (viewHolder == null) {
                         return;
                     }
-                    CardView cv = (CardView) viewHolder.itemView.findViewById(R.id.cardstater);
+                    CardView cv = viewHolder.itemView.findViewById(R.id.cardstater);
                     cv.animate()
                             .scaleX(1)
                             .scaleY(1)
                             .setDuration(250)
                             .setInterpolator(new AccelerateInterpolator())
                             .start();
-                    TextView judul = (TextView) viewHolder.itemView.findViewById(R.id.judul);
+                    TextView judul = viewHolder.itemView.findViewById(R.id.judul);
                     judul.animate()
                             .alpha(1)
                             .setDuration(250)

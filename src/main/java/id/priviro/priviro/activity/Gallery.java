@@ -75,7 +75,7 @@ public class Gallery extends AppCompatActivity {
         ButterKnife.bind(this);
         cm = new CM(this);
         galleryInterface = Api.getImage();
-        recyclerView = (RecyclerView) findViewById(R.id.recycler_view);
+        recyclerView = findViewById(R.id.recycler_view);
 
         images = new ArrayList<>();
         GridLayoutManager mLayoutManager = new GridLayoutManager(getApplicationContext(), 2);

@@ -78,7 +78,7 @@ public class KaryaSiswa extends AppCompatActivity {
         ButterKnife.bind(this);
         karyaSiswa = Api.KARYASISWA();
         cm = new CM(this);
-        recyclerView = (RecyclerView) findViewById(R.id.recycler_view);
+        recyclerView = findViewById(R.id.recycler_view);
         recyclerView.setHasFixedSize(true);
         final LinearLayoutManager layoutManager = new LinearLayoutManager(this);
         layoutManager.setOrientation(LinearLayoutManager.VERTICAL);

@@ -38,8 +38,8 @@ public class KelasMandiriActivity extends AppCompatActivity {
     }
 
     private void initView() {
-        imageView = (ImageView) findViewById(R.id.image);
-        daftar = (Button) findViewById(R.id.daftar);
+        imageView = findViewById(R.id.image);
+        daftar = findViewById(R.id.daftar);
     }
 
     private void initData() {

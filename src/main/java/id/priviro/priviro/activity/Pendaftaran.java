@@ -246,7 +246,7 @@ public class Pendaftaran extends AppCompatActivity {
 
         // This is the same view as WARGANEGARA. The adapter gives it country suggestions from
         // R.array.countries.
-        AutoCompleteTextView edit = (AutoCompleteTextView) findViewById(R.id.autocompleteView);
+        AutoCompleteTextView edit = findViewById(R.id.autocompleteView);
         edit.setAdapter(negara);
 
 

@@ -89,8 +89,8 @@ public class RecycleKaryaSiswa extends RecyclerView.Adapter<RecyclerView.ViewHol
             final String gmb = data2.getUrlImage();
             Glide.with(mContext)
                     .load(gmb.replace("www.",""))
-                    .into(( (RecycleKaryaSiswa.MyViewHolder) holder).IMG);
-            ((MyViewHolder) holder).image = data2.getUrlImage();
+                    .into(myHolder.IMG);
+            myHolder.image = data2.getUrlImage();
         }else if (holder instanceof RecycleKaryaSiswa.LoadingViewHolder) {
             RecycleKaryaSiswa.LoadingViewHolder loadingViewHolder = (RecycleKaryaSiswa.LoadingViewHolder) holder;
             loadingViewHolder.progressBar.setIndeterminate(true);
@@ -132,7 +132,7 @@ public class RecycleKaryaSiswa extends RecyclerView.Adapter<RecyclerView.ViewHol
 
                     // Kept in the outer field so ScaleListener scales the image in the dialog
                     // opened last.
-                    img = (ZoomageView) dialogView.findViewById(R.id.dialogimg);
+                    img = dialogView.findViewById(R.id.dialogimg);
                     Glide.with(mContext).load(sGambar.replace("www.","")).into(img);
 
                     dialog.show();
@@ -148,7 +148,7 @@ public class RecycleKaryaSiswa extends RecyclerView.Adapter<RecyclerView.ViewHol
 
         public LoadingViewHolder(View view) {
             super(view);
-            progressBar = (ProgressBar) view.findViewById(R.id.progressBar);
+            progressBar = view.findViewById(R.id.progressBar);
         }
     }
 
