@@ -329,8 +329,7 @@ public class Fasilitas extends AppCompatActivity {
      */
     private void getInfra() {
         cm.showLoading(loading);
-        Call<ResponseBody> req = interfaceFasilitas.Infrastruktur();
-        req.enqueue(new Callback<ResponseBody>() {
+        interfaceFasilitas.Infrastruktur().enqueue(new Callback<ResponseBody>() {
             @Override
             public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
                 gson = new Gson();
@@ -362,8 +361,7 @@ public class Fasilitas extends AppCompatActivity {
 
     private void getStater() {
         cm.showLoading(loading);
-        Call<ResponseBody> req = interfaceFasilitas.StaterKit();
-        req.enqueue(new Callback<ResponseBody>() {
+        interfaceFasilitas.StaterKit().enqueue(new Callback<ResponseBody>() {
             @Override
             public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
                 gson = new Gson();

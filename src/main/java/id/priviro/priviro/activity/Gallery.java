@@ -154,8 +154,7 @@ public class Gallery extends AppCompatActivity {
 
     private void getImage(){
         cm.showLoading(loading);
-        Call<ResponseBody> req = galleryInterface.getImage();
-        req.enqueue(new Callback<ResponseBody>() {
+        galleryInterface.getImage().enqueue(new Callback<ResponseBody>() {
             @Override
             public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
                 gson = new Gson();

@@ -525,9 +525,7 @@ public class Pendaftaran extends AppCompatActivity {
                         // message in the dialog whose OK button closes this activity.
                         if (status.equals("true")) {
 
-                            String pesan = daftar.getPesan();
-
-                            setSuccesDaftar (pesan);
+                            setSuccesDaftar (daftar.getPesan());
 
                         }else {
 

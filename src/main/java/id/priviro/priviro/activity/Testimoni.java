@@ -112,8 +112,7 @@ public class Testimoni extends AppCompatActivity {
             load = true;
             datalist.add(null);
             recycleTestimoni.notifyItemInserted(datalist.size() - 1);
-            Handler handler = new Handler();
-            handler.postDelayed(new Runnable() {
+            new Handler().postDelayed(new Runnable() {
                 @Override
                 public void run() {
                     datalist.remove(datalist.size() - 1);

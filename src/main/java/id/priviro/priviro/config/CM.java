@@ -59,9 +59,8 @@ public class CM
         if (!pDialog.isShowing())
         {
             pDialog.show();
-            Handler handler = new Handler();
             // close the dialog if it is still showing after 30 seconds
-            handler.postDelayed(new Runnable() {
+            new Handler().postDelayed(new Runnable() {
                 public void run() {
                     if (pDialog.isShowing()) {
                         hideDialog();

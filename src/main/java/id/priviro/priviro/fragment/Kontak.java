@@ -121,7 +121,6 @@ public class Kontak extends Fragment implements OnMapReadyCallback {
         // attachToRoot is false because the fragment manager attaches the returned view to the
         // container itself.
         View view = inflater.inflate(R.layout.fragment_kontak, container, false);
-        ClipboardManager myClipboard = (ClipboardManager) getActivity().getSystemService(Context.CLIPBOARD_SERVICE);
         // Binding must come before mainControl(), which dereferences the bound views to attach
         // listeners.
         ButterKnife.bind(this, view);
@@ -152,7 +151,6 @@ public class Kontak extends Fragment implements OnMapReadyCallback {
                     LatLng tuban_loc = new LatLng(-7.26660 , 112.68545);
                     LatLng surbaya_loc = new LatLng(-7.302420 ,112.77040);
                     LatLng tuban = new LatLng(-6.897677 ,112.059646);
-                    LatLng kamu = new LatLng(lattitude, longitude);
 
                     mMap.addMarker(new MarkerOptions().position(tuban_loc).title("Lembaga Contoh Tubanan Baru"));
                     mMap.addMarker(new MarkerOptions().position(surbaya_loc).title("Lembaga Contoh Nginden"));
@@ -457,7 +455,6 @@ public class Kontak extends Fragment implements OnMapReadyCallback {
         LatLng tuban_loc = new LatLng(-7.26660 , 112.68545);
         LatLng surbaya_loc = new LatLng(-7.302420 ,112.77040);
         LatLng tuban = new LatLng(-6.897677 ,112.059646);
-        LatLng kamu = new LatLng(lattitude, longitude);
 
         mMap.addMarker(new MarkerOptions().position(tuban_loc).title("Lembaga Contoh Tubanan Baru"));
         mMap.addMarker(new MarkerOptions().position(surbaya_loc).title("Lembaga Contoh Nginden"));

@@ -23,7 +23,6 @@ import id.priviro.priviro.activity.DetailBerita;
 import id.priviro.priviro.model.artikel.Datum;
 
 import java.text.DecimalFormat;
-import java.text.SimpleDateFormat;
 import java.util.List;
 
 /**
@@ -57,7 +56,6 @@ public class RecycleArtikel extends RecyclerView.Adapter<RecycleArtikel.MyViewHo
 
     @Override
     public void onBindViewHolder(@NonNull MyViewHolder myViewHolder, int i) {
-        SimpleDateFormat formatter = new SimpleDateFormat("yyyy-MM-dd");
         myFormatter = new DecimalFormat("#,###.###");
 
 

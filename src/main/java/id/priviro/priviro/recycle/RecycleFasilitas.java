@@ -18,7 +18,6 @@ import com.bumptech.glide.Glide;
 import id.priviro.priviro.R;
 import id.priviro.priviro.model.fasilitas.infrastruktur.Datum;
 
-import java.text.SimpleDateFormat;
 import java.util.List;
 
 /**
@@ -45,7 +44,6 @@ public class RecycleFasilitas extends RecyclerView.Adapter<RecycleFasilitas.MyVi
     @Override
     public void onBindViewHolder(@NonNull MyViewHolder holder, int i) {
 
-        SimpleDateFormat formatter = new SimpleDateFormat("yyyy-MM-dd");
         // Datum here is the infrastruktur type from the import, the same type the list holds.
         final Datum datum = data.get(i);
         holder.JUDUL.setText(datum.getJudul());

@@ -17,7 +17,6 @@ import com.bumptech.glide.Glide;
 import id.priviro.priviro.R;
 import id.priviro.priviro.model.fasilitas.infrastruktur.Datum;
 
-import java.text.SimpleDateFormat;
 import java.util.List;
 
 /**
@@ -46,14 +45,12 @@ public class RecycleFasilitasStater extends RecyclerView.Adapter<RecycleFasilita
 
     @Override
     public void onBindViewHolder(MyViewHolder holder,final int position) {
-        SimpleDateFormat parser=new SimpleDateFormat("yyyy-MM-dd");
         final Datum data2 = data.get(position);
         holder.JUDUL.setText(data2.getJudul());
         // The image URL is the fixed host prefix followed by getGambar(). A null name would become
         // the text "null" in the URL.
-        String gmb ="http://images.example/"+data2.getGambar();
         // Glide is tied to mContext, so the load follows that context's lifecycle.
-        Glide.with(mContext).load(gmb).into(holder.IMG);
+        Glide.with(mContext).load("http://images.example/"+data2.getGambar()).into(holder.IMG);
 
     }
 

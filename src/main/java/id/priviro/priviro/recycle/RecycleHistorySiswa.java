@@ -18,7 +18,6 @@ import id.priviro.priviro.R;
 import id.priviro.priviro.inteface.InterfacePromo;
 
 import java.text.DecimalFormat;
-import java.text.SimpleDateFormat;
 
 /**
  * Adapter for student history rows. It holds no data list of its own.
@@ -46,7 +45,6 @@ public class RecycleHistorySiswa extends RecyclerView.Adapter<RecycleHistorySisw
 
     @Override
     public void onBindViewHolder(MyViewHolder holder,final int position) {
-        SimpleDateFormat parser=new SimpleDateFormat("yyyy-MM-dd");
         myFormatter = new DecimalFormat("#,###.###");
         // Both texts are reset, so a recycled row shows nothing from its earlier binding.
         holder.NAMA.setText("");

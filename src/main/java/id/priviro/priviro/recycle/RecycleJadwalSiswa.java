@@ -18,7 +18,6 @@ import id.priviro.priviro.R;
 import id.priviro.priviro.config.SessionManager;
 import id.priviro.priviro.model.login.Jadwal;
 
-import java.text.SimpleDateFormat;
 import java.util.List;
 
 /**
@@ -47,7 +46,6 @@ public class RecycleJadwalSiswa extends RecyclerView.Adapter<RecycleJadwalSiswa.
 
     @Override
     public void onBindViewHolder(MyViewHolder holder, int position) {
-        SimpleDateFormat parser = new SimpleDateFormat("yyyy-MM-dd");
         // One LayoutParams object is shared by every view added in this bind. Its margins are in
         // pixels, not dp.
         LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT);

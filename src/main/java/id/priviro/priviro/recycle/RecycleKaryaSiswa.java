@@ -26,7 +26,6 @@ import id.priviro.priviro.R;
 import id.priviro.priviro.model.karyasiswa.ModelKaryasiswa;
 
 import java.text.DecimalFormat;
-import java.text.SimpleDateFormat;
 import java.util.List;
 
 /**
@@ -76,7 +75,6 @@ public class RecycleKaryaSiswa extends RecyclerView.Adapter<RecyclerView.ViewHol
     @Override
     public void onBindViewHolder(final RecyclerView.ViewHolder holder, int position) {
         if (holder instanceof RecycleKaryaSiswa.MyViewHolder) {
-            SimpleDateFormat parser=new SimpleDateFormat("yyyy-MM-dd");
             myFormatter = new DecimalFormat("#,###.###");
             final ModelKaryasiswa data2 = datalist.get(position);
             RecycleKaryaSiswa.MyViewHolder myHolder = (RecycleKaryaSiswa.MyViewHolder)holder;
@@ -86,9 +84,8 @@ public class RecycleKaryaSiswa extends RecyclerView.Adapter<RecyclerView.ViewHol
             myHolder.BIDANGSTUDI.setText("");
             myHolder.RATING.setRating(2);
 
-            final String gmb = data2.getUrlImage();
             Glide.with(mContext)
-                    .load(gmb.replace("www.",""))
+                    .load(data2.getUrlImage().replace("www.",""))
                     .into(myHolder.IMG);
             myHolder.image = data2.getUrlImage();
         }else if (holder instanceof RecycleKaryaSiswa.LoadingViewHolder) {
@@ -123,8 +120,6 @@ public class RecycleKaryaSiswa extends RecyclerView.Adapter<RecyclerView.ViewHol
             cardView.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    String sGambar= image;
-
                     AlertDialog dialog = new AlertDialog.Builder(mContext).create();
                     LayoutInflater inflater = (LayoutInflater)mContext.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
                     View dialogView = inflater.inflate(R.layout.dialog_gambar,null);
@@ -133,7 +128,7 @@ public class RecycleKaryaSiswa extends RecyclerView.Adapter<RecyclerView.ViewHol
                     // Kept in the outer field so ScaleListener scales the image in the dialog
                     // opened last.
                     img = dialogView.findViewById(R.id.dialogimg);
-                    Glide.with(mContext).load(sGambar.replace("www.","")).into(img);
+                    Glide.with(mContext).load(image.replace("www.","")).into(img);
 
                     dialog.show();
                 }

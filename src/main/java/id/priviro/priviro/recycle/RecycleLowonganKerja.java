@@ -22,7 +22,6 @@ import id.priviro.priviro.R;
 import id.priviro.priviro.activity.DetailLoker;
 import id.priviro.priviro.model.lowongankerja.Datum;
 
-import java.text.SimpleDateFormat;
 import java.util.List;
 
 /**
@@ -50,7 +49,6 @@ public class RecycleLowonganKerja extends RecyclerView.Adapter<RecycleLowonganKe
 
     @Override
     public void onBindViewHolder(MyViewHolder holder, final int position) {
-        SimpleDateFormat dateFormat = new SimpleDateFormat("yyyy-MM-dd");
         Datum data = datum.get(position);
         Glide.with(mContext)
                 .load("http://apps.example/"+data.getGambar())

@@ -17,7 +17,6 @@ import com.google.gson.Gson;
 import id.priviro.priviro.R;
 
 import java.text.DecimalFormat;
-import java.text.SimpleDateFormat;
 
 /**
  * Notification list adapter. Its rows use the recycle_karya_siswa layout.
@@ -44,7 +43,6 @@ public class RecycleNotifikasi extends RecyclerView.Adapter<RecycleNotifikasi.My
 
     @Override
     public void onBindViewHolder(MyViewHolder holder, int position) {
-        SimpleDateFormat dateFormat = new SimpleDateFormat("yyyy-MM-dd");
         myFormatter = new DecimalFormat("#,###.###");
 
         // Both text fields are reset to empty text on every bind.

@@ -16,7 +16,6 @@ import id.priviro.priviro.R;
 import id.priviro.priviro.model.login.Datum;
 
 import java.text.DecimalFormat;
-import java.text.SimpleDateFormat;
 import java.util.List;
 
 /**
@@ -43,7 +42,6 @@ public class RecyclePembayaran extends RecyclerView.Adapter<RecyclePembayaran.My
 
     @Override
     public void onBindViewHolder(MyViewHolder holder, int position) {
-        SimpleDateFormat dateFormat = new SimpleDateFormat("yyyy-MM-dd");
         // The formatter is rebuilt on every bind and used only within this call.
         myFormatter = new DecimalFormat("#,###.###");
         Datum datum = data.get(position);

@@ -13,7 +13,6 @@ import com.google.gson.Gson;
 import id.priviro.priviro.R;
 
 import java.text.DecimalFormat;
-import java.text.SimpleDateFormat;
 
 /**
  * Adapter over recycle_siswa_trainer rows. The holder keeps only the row view and binds no child
@@ -41,7 +40,6 @@ public class RecycleSiswaTrainer extends RecyclerView.Adapter<RecycleSiswaTraine
 
     @Override
     public void onBindViewHolder(MyViewHolder holder, int position) {
-        SimpleDateFormat dateFormat = new SimpleDateFormat("yyyy-MM-dd");
         myFormatter = new DecimalFormat("#,###.###");
 
     }

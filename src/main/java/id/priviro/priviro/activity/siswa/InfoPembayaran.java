@@ -81,7 +81,6 @@ public class InfoPembayaran extends AppCompatActivity {
     }
     private void mainControl(){
         String biaya = "4700000";
-        int er = (Integer.valueOf(biaya) * 75) / 100;
         Integer.valueOf(biaya);
     }
     @Override
