@@ -139,7 +139,7 @@ public class Testimoni extends AppCompatActivity {
             datalist.add(datalistAll.get(i));
         }
         page = perpage;
-        perpage = perpage + 10;
+        perpage = perpage + size;
     }
     private void getTestimoni() {
         cm.showLoading(loading);
