@@ -60,7 +60,7 @@ public class Fasilitas extends AppCompatActivity {
     @BindView(R.id.fasall)
     LinearLayout fasall;
 
-    private List<Datum> datalist,datalist2;
+    private List<Datum> datalist,datalistStater;
     InterfaceFasilitas interfaceFasilitas;
     Gson gson;
     CM cm;
@@ -140,8 +140,8 @@ public class Fasilitas extends AppCompatActivity {
         final LinearLayoutManager layoutManager = new LinearLayoutManager(this,LinearLayoutManager.HORIZONTAL, false);
         recyclerViewInfra.setLayoutManager(layoutManager);
         recyclerViewStater.setHasFixedSize(true);
-        final LinearLayoutManager layoutManager2 = new LinearLayoutManager(this,LinearLayoutManager.HORIZONTAL, false);
-        recyclerViewStater.setLayoutManager(layoutManager2);
+        final LinearLayoutManager layoutManagerStater = new LinearLayoutManager(this,LinearLayoutManager.HORIZONTAL, false);
+        recyclerViewStater.setLayoutManager(layoutManagerStater);
         recyclerViewAll.setLayoutManager(new GridLayoutManager(this, 1));
         List<String> array_spinner= Arrays.asList(lainnya);
         ArrayAdapter mAdapter = new ArrayAdapter(this, R.layout.fasilitas_lainnya, array_spinner);
@@ -155,8 +155,8 @@ public class Fasilitas extends AppCompatActivity {
         // returns that item; snapping the last item too keeps it from returning null at the end.
         final SnapHelper snapHelper = new GravitySnapHelper(Gravity.START, true);
         snapHelper.attachToRecyclerView(recyclerViewInfra);
-        final SnapHelper snapHelper2 = new GravitySnapHelper(Gravity.START, true);
-        snapHelper2.attachToRecyclerView(recyclerViewStater);
+        final SnapHelper snapHelperStater = new GravitySnapHelper(Gravity.START, true);
+        snapHelperStater.attachToRecyclerView(recyclerViewStater);
         // Dragging or settling shrinks the snapped card to 0.7 and fades out its title. Returning
         // to idle restores scale 1 and alpha 1. Only the current snap view is animated on each
         // state change.
@@ -213,8 +213,8 @@ public class Fasilitas extends AppCompatActivity {
             public void onScrollStateChanged(RecyclerView recyclerView, int newState) {
                 super.onScrollStateChanged(recyclerView, newState);
                 if(newState==RecyclerView.SCROLL_STATE_IDLE){
-                    View centerView = snapHelper2.findSnapView(layoutManager2);
-                    int pos = layoutManager2.getPosition(centerView);
+                    View centerView = snapHelperStater.findSnapView(layoutManagerStater);
+                    int pos = layoutManagerStater.getPosition(centerView);
                     RecyclerView.ViewHolder viewHolder = recyclerViewStater.findViewHolderForAdapterPosition(pos);
                     // Stater items use the card id cardstater but share the title id judul with
                     // the infrastructure items.
@@ -231,8 +231,8 @@ public class Fasilitas extends AppCompatActivity {
                             .setDuration(250)
                             .start();
                 }else {
-                    View centerView = snapHelper2.findSnapView(layoutManager2);
-                    int pos = layoutManager2.getPosition(centerView);
+                    View centerView = snapHelperStater.findSnapView(layoutManagerStater);
+                    int pos = layoutManagerStater.getPosition(centerView);
                     RecyclerView.ViewHolder viewHolder = recyclerViewStater.findViewHolderForAdapterPosition(pos);
                     CardView cv = viewHolder.itemView.findViewById(R.id.cardstater);
                     cv.animate()
@@ -370,8 +370,8 @@ public class Fasilitas extends AppCompatActivity {
                     if (response.isSuccessful()) {
                         ModelInfrastruktur dm = gson.fromJson(response.body().string(), ModelInfrastruktur.class);
                         if (dm.getStatus().equals("true")) {
-                            datalist2 = dm.getData();
-                            setAdapter2();
+                            datalistStater = dm.getData();
+                            setAdapterStater();
                             setAnimateStater();
 
                         }
@@ -403,10 +403,10 @@ public class Fasilitas extends AppCompatActivity {
     }
 
     /**
-     * Same setup as setAdapter, over datalist2 for the stater carousel.
+     * Same setup as setAdapter, over datalistStater for the stater carousel.
      */
-    private void setAdapter2() {
-        recycleFasilitasStater = new RecycleFasilitasStater(this, datalist2);
+    private void setAdapterStater() {
+        recycleFasilitasStater = new RecycleFasilitasStater(this, datalistStater);
         recyclerViewStater.setItemAnimator(new FadeInDownAnimator());
         SlideInBottomAnimationAdapter alphaAdapter = new SlideInBottomAnimationAdapter(recycleFasilitasStater);
         alphaAdapter.setFirstOnly(false);

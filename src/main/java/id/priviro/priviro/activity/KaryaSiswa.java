@@ -225,10 +225,10 @@ public class KaryaSiswa extends AppCompatActivity {
                         cm.hideLoading(loading);
                         try {
                             if (response.isSuccessful()) {
-                                ModelKaryasiswa[] modelAlatProject = gson.fromJson(response.body().string(), ModelKaryasiswa[].class);
+                                ModelKaryasiswa[] modelKaryasiswa = gson.fromJson(response.body().string(), ModelKaryasiswa[].class);
                                 // The whole list is replaced on each load. Arrays.asList is
                                 // fixed-size, and this list is only read from, never added to.
-                                datalistall = Arrays.asList(modelAlatProject);
+                                datalistall = Arrays.asList(modelKaryasiswa);
                                 // the list is rebuilt from the first page on every reload
                                 datalist.clear();
                                 // Relies on page being 0 here: it starts at 0 and onRefresh resets

@@ -240,9 +240,9 @@ public class Pendaftaran extends AppCompatActivity {
 
         String array_negara[] = getResources().getStringArray(R.array.countries);
 
-        List<String> language_list = Arrays.asList(array_negara);
+        List<String> list_negara = Arrays.asList(array_negara);
 
-        ArrayAdapter<String> negara = new ArrayAdapter<String>(this, android.R.layout.simple_dropdown_item_1line, language_list);
+        ArrayAdapter<String> negara = new ArrayAdapter<String>(this, android.R.layout.simple_dropdown_item_1line, list_negara);
 
         // This is the same view as WARGANEGARA. The adapter gives it country suggestions from
         // R.array.countries.
@@ -556,11 +556,11 @@ public class Pendaftaran extends AppCompatActivity {
      * Used for both accepted and rejected registrations. OK finishes the activity with a fade.
      * Dismissing the dialog any other way leaves the activity open.
      */
-    private void setSuccesDaftar(String succAktif  ) {
+    private void setSuccesDaftar(String pesan  ) {
 
         AlertDialog.Builder builder = new AlertDialog.Builder(Pendaftaran.this);
         builder.setTitle("Pendaftaran");
-        builder.setMessage( succAktif );
+        builder.setMessage( pesan );
         builder.setPositiveButton(android.R.string.ok, new DialogInterface.OnClickListener() {
 
             @Override
@@ -715,10 +715,10 @@ public class Pendaftaran extends AppCompatActivity {
     }
 
     /**
-     * Used for both the father's and the mother's date field, whatever the parameter name. The
-     * picker opens at today's date.
+     * Used for both the father's and the mother's date field. The picker opens at
+     * today's date.
      */
-    private void showDate(final EditText tgl_ayah) {
+    private void showDate(final EditText tgl) {
 
         Calendar calendar = Calendar.getInstance();
         int year = calendar.get(Calendar.YEAR);
@@ -735,7 +735,7 @@ public class Pendaftaran extends AppCompatActivity {
                 SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd");
                 try {
                     Date dateS = sdf.parse(date);
-                    setDate(dateS,tgl_ayah);
+                    setDate(dateS,tgl);
                 } catch (ParseException e) {
 
                     e.printStackTrace();

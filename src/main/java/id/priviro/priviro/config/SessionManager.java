@@ -56,8 +56,8 @@ public class SessionManager
     }
 
     //photo
-    public void setPhoto(String namalengkap) {
-        editor.putString("photo", namalengkap);
+    public void setPhoto(String photo) {
+        editor.putString("photo", photo);
         // commit changes
         editor.commit();
     }
@@ -67,8 +67,8 @@ public class SessionManager
     }
 
     //idpel
-    public void setIdpel(String nama) {
-        editor.putString("idpel", nama);
+    public void setIdpel(String idpel) {
+        editor.putString("idpel", idpel);
         // commit changes
         editor.commit();
     }
@@ -77,8 +77,8 @@ public class SessionManager
     }
 
     //image profil
-    public void setImageprofil(String p) {
-        editor.putString("img", p);
+    public void setImageprofil(String img) {
+        editor.putString("img", img);
         // commit changes
         editor.commit();
     }
@@ -119,8 +119,8 @@ public class SessionManager
     }
 
     //username
-    public void setUsername(String nim) {
-        editor.putString("username", nim);
+    public void setUsername(String username) {
+        editor.putString("username", username);
         // commit changes
         editor.commit();
     }
@@ -128,8 +128,8 @@ public class SessionManager
         return pref.getString("username", "");
     }
     //password
-    public void setPassword(String level) {
-        editor.putString("password", level);
+    public void setPassword(String password) {
+        editor.putString("password", password);
         // commit changes
         editor.commit();
     }
@@ -138,8 +138,8 @@ public class SessionManager
         return pref.getString("password", "");
     }
     //telp
-    public void setTelp(String nik) {
-        editor.putString("telp", nik);
+    public void setTelp(String telp) {
+        editor.putString("telp", telp);
         // commit changes
         editor.commit();
     }
@@ -148,8 +148,8 @@ public class SessionManager
         return pref.getString("telp", "");
     }
     //latitude
-    public void setLatt(String flag) {
-        editor.putString("latt", flag);
+    public void setLatt(String latt) {
+        editor.putString("latt", latt);
         // commit changes
         editor.commit();
     }
@@ -158,8 +158,8 @@ public class SessionManager
         return pref.getString("latt", "");
     }
     //longitude
-    public void setLong(String flag) {
-        editor.putString("long", flag);
+    public void setLong(String longitude) {
+        editor.putString("long", longitude);
         // commit changes
         editor.commit();
     }
@@ -168,8 +168,8 @@ public class SessionManager
         return pref.getString("long", "");
     }
     //alamat
-    public void setAlamat(String flag) {
-        editor.putString("alamat", flag);
+    public void setAlamat(String alamat) {
+        editor.putString("alamat", alamat);
         // commit changes
         editor.commit();
     }
@@ -178,8 +178,8 @@ public class SessionManager
         return pref.getString("alamat", "");
     }
 
-    public void setType(String flag) {
-        editor.putString("tipe", flag);
+    public void setType(String tipe) {
+        editor.putString("tipe", tipe);
         // commit changes
         editor.commit();
     }
@@ -187,8 +187,8 @@ public class SessionManager
         return pref.getString("tipe", "");
     }
 
-    public void setImgDriver(String flag) {
-        editor.putString("imgdriver", flag);
+    public void setImgDriver(String imgDriver) {
+        editor.putString("imgdriver", imgDriver);
         // commit changes
         editor.commit();
     }
@@ -228,9 +228,9 @@ public class SessionManager
         editor.commit();
     }
     //spotlight pendaftaran
-    public void setSpotlightPend(String isLoggedIn)
+    public void setSpotlightPend(String spotlight)
     {
-        editor.putString("spend", isLoggedIn);
+        editor.putString("spend", spotlight);
         // commit changes
         editor.commit();
     }

@@ -32,9 +32,9 @@ public class BidangStudi extends BottomSheetDialogFragment {
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View fragment = inflater.inflate(R.layout.fragment_bidang_studi, container, false);
         ButterKnife.bind(this, fragment);
-        String[] mode = this.getResources().getStringArray(R.array.bidang_studi);
-        Arrays.asList(mode);
-        ArrayAdapter adapter = new ArrayAdapter(getContext(), R.layout.bidang_studi, mode);
+        String[] studi = this.getResources().getStringArray(R.array.bidang_studi);
+        Arrays.asList(studi);
+        ArrayAdapter adapter = new ArrayAdapter(getContext(), R.layout.bidang_studi, studi);
         BIDANG_STUDI.setAdapter(adapter);
         BIDANG_STUDI.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override

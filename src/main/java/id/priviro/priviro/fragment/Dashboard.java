@@ -163,17 +163,17 @@ public class Dashboard extends Fragment implements ViewPagerEx.OnPageChangeListe
         HashMap<String, String> url_maps = new HashMap<String, String>();
         url_maps.put("Big Bang Theory", "https://www.kursuscontoh.example/wp-content/uploads/2018/10/banner-web.jpg");
         for (String name : url_maps.keySet()) {
-            DefaultSliderView textSliderView = new DefaultSliderView(getContext());
-            textSliderView
+            DefaultSliderView defaultSliderView = new DefaultSliderView(getContext());
+            defaultSliderView
                     .description(name)
                     .image(url_maps.get(name))
                     .setScaleType(BaseSliderView.ScaleType.Fit)
                     .setOnSliderClickListener(this);
             // The bundle has to be attached before getBundle() is used to store the extra.
-            textSliderView.bundle(new Bundle());
-            textSliderView.getBundle()
+            defaultSliderView.bundle(new Bundle());
+            defaultSliderView.getBundle()
                     .putString("extra", name);
-            SLIDER.addSlider(textSliderView);
+            SLIDER.addSlider(defaultSliderView);
         }
         SLIDER.setPresetTransformer(SliderLayout.Transformer.Default);
         SLIDER.setPresetIndicator(SliderLayout.PresetIndicators.Center_Bottom);

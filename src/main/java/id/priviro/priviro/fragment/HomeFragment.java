@@ -145,12 +145,12 @@ public class HomeFragment extends Fragment{
         recyclerView.setLayoutManager(manager);
 
         recyclerTestimoni.setHasFixedSize(true);
-        final LinearLayoutManager manager1 = new LinearLayoutManager(getActivity(), LinearLayoutManager.HORIZONTAL, false);
-        recyclerTestimoni.setLayoutManager(manager1);
+        final LinearLayoutManager managerTestimoni = new LinearLayoutManager(getActivity(), LinearLayoutManager.HORIZONTAL, false);
+        recyclerTestimoni.setLayoutManager(managerTestimoni);
 
         recyclerKarya.setHasFixedSize(true);
-        final LinearLayoutManager manager2 = new LinearLayoutManager(getActivity(), LinearLayoutManager.HORIZONTAL, false);
-        recyclerKarya.setLayoutManager(manager2);
+        final LinearLayoutManager managerKarya = new LinearLayoutManager(getActivity(), LinearLayoutManager.HORIZONTAL, false);
+        recyclerKarya.setLayoutManager(managerKarya);
 
         // Must be set before getBerita, because its response calls initView, which configures this
         // pager.
@@ -162,7 +162,7 @@ public class HomeFragment extends Fragment{
         getKaryaSiswa();
 
         // Reaching the end of the testimonial row appends its next chunk.
-        recyclerTestimoni.addOnScrollListener(new EndlessOnScrollListener(manager1) {
+        recyclerTestimoni.addOnScrollListener(new EndlessOnScrollListener(managerTestimoni) {
             @Override
             public void onLoadMore(int currentPage) {
                 loadDataLagi();

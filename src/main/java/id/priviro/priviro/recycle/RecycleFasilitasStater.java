@@ -45,12 +45,12 @@ public class RecycleFasilitasStater extends RecyclerView.Adapter<RecycleFasilita
 
     @Override
     public void onBindViewHolder(MyViewHolder holder,final int position) {
-        final Datum data2 = data.get(position);
-        holder.JUDUL.setText(data2.getJudul());
+        final Datum datum = data.get(position);
+        holder.JUDUL.setText(datum.getJudul());
         // The image URL is the fixed host prefix followed by getGambar(). A null name would become
         // the text "null" in the URL.
         // Glide is tied to mContext, so the load follows that context's lifecycle.
-        Glide.with(mContext).load("http://images.example/"+data2.getGambar()).into(holder.IMG);
+        Glide.with(mContext).load("http://images.example/"+datum.getGambar()).into(holder.IMG);
 
     }
 

@@ -76,18 +76,18 @@ public class RecycleKaryaSiswa extends RecyclerView.Adapter<RecyclerView.ViewHol
     public void onBindViewHolder(final RecyclerView.ViewHolder holder, int position) {
         if (holder instanceof RecycleKaryaSiswa.MyViewHolder) {
             myFormatter = new DecimalFormat("#,###.###");
-            final ModelKaryasiswa data2 = datalist.get(position);
+            final ModelKaryasiswa karya = datalist.get(position);
             RecycleKaryaSiswa.MyViewHolder myHolder = (RecycleKaryaSiswa.MyViewHolder)holder;
             // The title is read as HTML, so tags and entities in getJudul() show as formatted
             // text.
-            myHolder.NAMA.setText(Html.fromHtml(data2.getJudul()));
+            myHolder.NAMA.setText(Html.fromHtml(karya.getJudul()));
             myHolder.BIDANGSTUDI.setText("");
             myHolder.RATING.setRating(2);
 
             Glide.with(mContext)
-                    .load(data2.getUrlImage().replace("www.",""))
+                    .load(karya.getUrlImage().replace("www.",""))
                     .into(myHolder.IMG);
-            myHolder.image = data2.getUrlImage();
+            myHolder.image = karya.getUrlImage();
         }else if (holder instanceof RecycleKaryaSiswa.LoadingViewHolder) {
             RecycleKaryaSiswa.LoadingViewHolder loadingViewHolder = (RecycleKaryaSiswa.LoadingViewHolder) holder;
             loadingViewHolder.progressBar.setIndeterminate(true);

@@ -45,7 +45,7 @@ public class JadwalSiswa extends AppCompatActivity {
     RecyclerView recyclerView;
 
     @BindView(R.id.no_jadwal)
-    LinearLayout no_kursus;
+    LinearLayout no_jadwal;
 
 
     @Override
@@ -67,7 +67,7 @@ public class JadwalSiswa extends AppCompatActivity {
             ModelLogin modelLogin = gson.fromJson(sessionManager.getHistori().toString(), ModelLogin.class);
             datalist=modelLogin.getJadwal();
             if (datalist !=null && datalist.toArray().length>0){
-                no_kursus.setVisibility(View.GONE);
+                no_jadwal.setVisibility(View.GONE);
             }
             setAdapter(datalist);
         }

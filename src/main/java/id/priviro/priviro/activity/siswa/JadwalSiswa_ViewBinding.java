@@ -25,7 +25,7 @@ public class JadwalSiswa_ViewBinding implements Unbinder {
     this.target = target;
 
     target.recyclerView = Utils.findRequiredViewAsType(source, R.id.recycler_view, "field 'recyclerView'", RecyclerView.class);
-    target.no_kursus = Utils.findRequiredViewAsType(source, R.id.no_jadwal, "field 'no_kursus'", LinearLayout.class);
+    target.no_jadwal = Utils.findRequiredViewAsType(source, R.id.no_jadwal, "field 'no_jadwal'", LinearLayout.class);
   }
 
   @Override
@@ -36,6 +36,6 @@ public class JadwalSiswa_ViewBinding implements Unbinder {
     this.target = null;
 
     target.recyclerView = null;
-    target.no_kursus = null;
+    target.no_jadwal = null;
   }
 }
