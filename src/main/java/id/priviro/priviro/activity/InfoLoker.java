@@ -72,7 +72,7 @@ public class InfoLoker extends AppCompatActivity {
         recyclerView.setLayoutManager(mLayoutManager);
         // Needs cm and interfaceLowonganKerja assigned first, because the request shows the
         // loading view and uses the interface right away.
-        getLOwongan();
+        getLowongan();
         /**
          * Load Gambar
          */
@@ -82,7 +82,7 @@ public class InfoLoker extends AppCompatActivity {
                 .into(IMG_JOB);
     }
 
-    private void getLOwongan() {
+    private void getLowongan() {
         // The loading view is hidden in both callbacks. The list is replaced only on a successful
         // response. On failure, a non-2xx status or an IOException, the old list stays as it was;
         // an IOException also shows the connection message.

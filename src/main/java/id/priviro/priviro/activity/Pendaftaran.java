@@ -97,7 +97,7 @@ public class Pendaftaran extends AppCompatActivity {
     EditText KODEPOS;
 
     @BindView(R.id.verify)
-    CheckBox VERIVY;
+    CheckBox VERIFY;
 
     @BindView(R.id.loading)
     LinearLayout loading;
@@ -335,10 +335,10 @@ public class Pendaftaran extends AppCompatActivity {
                      String prop = PROPINSI.getText().toString();
                      String kotapos = KOTA.getText().toString();
                      String wn = WARGANEGARA.getText().toString();
-                     String pendiddikan = PENDIDIKAN_TERAKHIR.getText().toString();
+                     String pendidikan = PENDIDIKAN_TERAKHIR.getText().toString();
                      String bidangs = BSTUDI.getText().toString();
 
-                     sendPendaftaran (namadepan,namabelakang,jek,hp,mail,al,posk,prop,kotapos,wn,pendiddikan,bidangs,v);
+                     sendPendaftaran (namadepan,namabelakang,jek,hp,mail,al,posk,prop,kotapos,wn,pendidikan,bidangs,v);
                  }
             }
         });
@@ -485,7 +485,7 @@ public class Pendaftaran extends AppCompatActivity {
      * Each value is sent as its own RequestBody with media type text/html. Empty strings are sent
      * as empty parts.
      */
-    private void sendPendaftaran(String namadepan, String namabelakang, String jek, String hp, String mail, String al, String posk, String prop, String kotapos, String wn, String pendiddikan, String bidangs, final View v) {
+    private void sendPendaftaran(String namadepan, String namabelakang, String jek, String hp, String mail, String al, String posk, String prop, String kotapos, String wn, String pendidikan, String bidangs, final View v) {
 
         // Hidden again in both onResponse and onFailure, so the loading view never outlives the
         // call.
@@ -498,7 +498,7 @@ public class Pendaftaran extends AppCompatActivity {
         final RequestBody bodyHp = RequestBody.create(MediaType.parse("text/html"),hp);
         final RequestBody bodyMail = RequestBody.create(MediaType.parse("text/html"),mail);
         final RequestBody bodyAlamat=  RequestBody.create(MediaType.parse("text/html"),al);
-        final RequestBody bodyPendiddikan = RequestBody.create(MediaType.parse("text/html"),pendiddikan);
+        final RequestBody bodyPendidikan = RequestBody.create(MediaType.parse("text/html"),pendidikan);
         final RequestBody bodyBidang = RequestBody.create(MediaType.parse("text/html"),bidangs);
         final RequestBody bodyKodepos = RequestBody.create(MediaType.parse("text/html"),posk);
         final RequestBody bodyKotatinggal = RequestBody.create(MediaType.parse("text/html"),kotapos);
@@ -508,7 +508,7 @@ public class Pendaftaran extends AppCompatActivity {
         // Argument order follows Daftar's parameter list, not this method's. Postal code,
         // province, city and country come before education and field of study.
         pendaftaran.Daftar(bodyDepan,bodyBelakang,bodyJek,bodyHp,bodyMail,bodyAlamat,bodyKodepos,bodyPropinsi,bodyKotatinggal,
-                bodyNegara,bodyPendiddikan,bodyBidang).enqueue(new Callback<ResponseBody>() {
+                bodyNegara,bodyPendidikan,bodyBidang).enqueue(new Callback<ResponseBody>() {
             @Override
             public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
                 cm.hideLoading(loading);
@@ -654,7 +654,7 @@ public class Pendaftaran extends AppCompatActivity {
 
     public void cekVerify(View view) {
 
-        if (VERIVY.isChecked()) {
+        if (VERIFY.isChecked()) {
             DAFTAR_KURSUS.setEnabled(true);
         }else {
             DAFTAR_KURSUS.setEnabled(false);

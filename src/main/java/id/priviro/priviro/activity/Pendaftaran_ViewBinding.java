@@ -75,7 +75,7 @@ public class Pendaftaran_ViewBinding implements Unbinder {
     target.gj6 = Utils.findRequiredViewAsType(source, R.id.gj6, "field 'gj6'", CheckBox.class);
     target.gj7 = Utils.findRequiredViewAsType(source, R.id.gj7, "field 'gj7'", CheckBox.class);
     target.gj8 = Utils.findRequiredViewAsType(source, R.id.gj8, "field 'gj8'", CheckBox.class);
-    target.VERIVY = Utils.findRequiredViewAsType(source, R.id.verify, "field 'VERIVY'", CheckBox.class);
+    target.VERIFY = Utils.findRequiredViewAsType(source, R.id.verify, "field 'VERIFY'", CheckBox.class);
     target.DAFTAR_KURSUS = Utils.findRequiredViewAsType(source, R.id.daftar_kursus, "field 'DAFTAR_KURSUS'", Button.class);
     target.loading = Utils.findRequiredViewAsType(source, R.id.loading, "field 'loading'", LinearLayout.class);
     target.kebijakan = Utils.findRequiredViewAsType(source, R.id.kebijakan, "field 'kebijakan'", LinearLayout.class);
@@ -128,7 +128,7 @@ public class Pendaftaran_ViewBinding implements Unbinder {
     target.gj6 = null;
     target.gj7 = null;
     target.gj8 = null;
-    target.VERIVY = null;
+    target.VERIFY = null;
     target.DAFTAR_KURSUS = null;
     target.loading = null;
     target.kebijakan = null;

@@ -43,7 +43,7 @@ public class UpdatePassword extends AppCompatActivity {
     @BindView(R.id.edpassword)
     EditText password_baru;
     @BindView(R.id.passwordbaru)
-    EditText password_verivy;
+    EditText password_verify;
 
     @BindView(R.id.loading)
     LinearLayout loading;
@@ -58,9 +58,9 @@ public class UpdatePassword extends AppCompatActivity {
     }
 
     public void passwordBaru(View view) {
-           if (!password_lama.getText().toString().isEmpty() && !password_baru.getText().toString().isEmpty() && !password_verivy.getText().toString().isEmpty()){
+           if (!password_lama.getText().toString().isEmpty() && !password_baru.getText().toString().isEmpty() && !password_verify.getText().toString().isEmpty()){
                if (password_lama.getText().toString().equals(sessionManager.getPassword())){
-                   if (password_baru.getText().toString().equals(password_verivy.getText().toString())){
+                   if (password_baru.getText().toString().equals(password_verify.getText().toString())){
                        update(sessionManager.getUsername(), password_baru.getText().toString());
 
                    }else {

@@ -26,7 +26,7 @@ public class UpdatePassword_ViewBinding implements Unbinder {
 
     target.password_lama = Utils.findRequiredViewAsType(source, R.id.edpasswordlama, "field 'password_lama'", EditText.class);
     target.password_baru = Utils.findRequiredViewAsType(source, R.id.edpassword, "field 'password_baru'", EditText.class);
-    target.password_verivy = Utils.findRequiredViewAsType(source, R.id.passwordbaru, "field 'password_verivy'", EditText.class);
+    target.password_verify = Utils.findRequiredViewAsType(source, R.id.passwordbaru, "field 'password_verify'", EditText.class);
     target.loading = Utils.findRequiredViewAsType(source, R.id.loading, "field 'loading'", LinearLayout.class);
   }
 
@@ -39,7 +39,7 @@ public class UpdatePassword_ViewBinding implements Unbinder {
 
     target.password_lama = null;
     target.password_baru = null;
-    target.password_verivy = null;
+    target.password_verify = null;
     target.loading = null;
   }
 }

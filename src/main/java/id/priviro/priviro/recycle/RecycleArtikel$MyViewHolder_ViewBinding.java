@@ -23,7 +23,7 @@ public class RecycleArtikel$MyViewHolder_ViewBinding implements Unbinder {
     target.TITLE = Utils.findRequiredViewAsType(source, R.id.judul, "field 'TITLE'", TextView.class);
     target.baca = Utils.findRequiredViewAsType(source, R.id.baca, "field 'baca'", TextView.class);
     target.lbaca = Utils.findRequiredViewAsType(source, R.id.lbaca, "field 'lbaca'", LinearLayout.class);
-    target.DESCRIPTTION = Utils.findRequiredViewAsType(source, R.id.deskripsi, "field 'DESCRIPTTION'", TextView.class);
+    target.DESCRIPTION = Utils.findRequiredViewAsType(source, R.id.deskripsi, "field 'DESCRIPTION'", TextView.class);
     target.IMG = Utils.findRequiredViewAsType(source, R.id.img_aktifitas, "field 'IMG'", ImageView.class);
   }
 
@@ -37,7 +37,7 @@ public class RecycleArtikel$MyViewHolder_ViewBinding implements Unbinder {
     target.TITLE = null;
     target.baca = null;
     target.lbaca = null;
-    target.DESCRIPTTION = null;
+    target.DESCRIPTION = null;
     target.IMG = null;
   }
 }

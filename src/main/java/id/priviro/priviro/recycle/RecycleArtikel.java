@@ -67,7 +67,7 @@ public class RecycleArtikel extends RecyclerView.Adapter<RecycleArtikel.MyViewHo
         CharSequence deskripsi = Html.fromHtml(datum.getDeskripsi());
         // Example: a 200-character text shows its first 90 characters plus "...". A 40-character
         // text shows all 40, still followed by "...".
-        myViewHolder.DESCRIPTTION
+        myViewHolder.DESCRIPTION
                 .setText(deskripsi.subSequence(0, Math.min(90, deskripsi.length()))+"...");
 
 
@@ -97,7 +97,7 @@ public class RecycleArtikel extends RecyclerView.Adapter<RecycleArtikel.MyViewHo
         @BindView(R.id.lbaca)
         LinearLayout lbaca;
         @BindView(R.id.deskripsi)
-        TextView DESCRIPTTION;
+        TextView DESCRIPTION;
         @BindView(R.id.img_aktifitas)
         ImageView IMG;
         private String desk,img;

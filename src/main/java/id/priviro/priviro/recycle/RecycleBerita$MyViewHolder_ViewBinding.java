@@ -23,7 +23,7 @@ public class RecycleBerita$MyViewHolder_ViewBinding implements Unbinder {
 
     target.TITLE = Utils.findRequiredViewAsType(source, R.id.title_berita, "field 'TITLE'", TextView.class);
     target.cardView = Utils.findRequiredViewAsType(source, R.id.card, "field 'cardView'", CardView.class);
-    target.DESCRIPTTION = Utils.findRequiredViewAsType(source, R.id.deskripsi_berita, "field 'DESCRIPTTION'", TextView.class);
+    target.DESCRIPTION = Utils.findRequiredViewAsType(source, R.id.deskripsi_berita, "field 'DESCRIPTION'", TextView.class);
     target.IMG = Utils.findRequiredViewAsType(source, R.id.img_profil, "field 'IMG'", ImageView.class);
     target.TANGGAL = Utils.findRequiredViewAsType(source, R.id.tanggal, "field 'TANGGAL'", TextView.class);
   }
@@ -37,7 +37,7 @@ public class RecycleBerita$MyViewHolder_ViewBinding implements Unbinder {
 
     target.TITLE = null;
     target.cardView = null;
-    target.DESCRIPTTION = null;
+    target.DESCRIPTION = null;
     target.IMG = null;
     target.TANGGAL = null;
   }

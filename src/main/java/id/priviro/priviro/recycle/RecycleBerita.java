@@ -78,7 +78,7 @@ public class RecycleBerita extends RecyclerView.Adapter<RecycleBerita.MyViewHold
                 .setText(datum.getJudul());
 
         // Unlike RecycleArtikel, the description is shown in full, not cut to a preview.
-        myViewHolder.DESCRIPTTION
+        myViewHolder.DESCRIPTION
                 .setText(Html.fromHtml(datum.getDeskripsi()));
 
         // Kept on the holder because the click listener, set once in the constructor, reads these
@@ -107,7 +107,7 @@ public class RecycleBerita extends RecyclerView.Adapter<RecycleBerita.MyViewHold
         @BindView(R.id.tanggal)
         TextView TANGGAL;
         @BindView(R.id.deskripsi_berita)
-        TextView DESCRIPTTION;
+        TextView DESCRIPTION;
         @BindView(R.id.img_profil)
         ImageView IMG;
         private String desk,img;

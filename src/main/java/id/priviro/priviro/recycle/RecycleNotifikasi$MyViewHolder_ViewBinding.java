@@ -20,7 +20,7 @@ public class RecycleNotifikasi$MyViewHolder_ViewBinding implements Unbinder {
     this.target = target;
 
     target.DATE = Utils.findRequiredViewAsType(source, R.id.tanggal_notifikasi, "field 'DATE'", TextView.class);
-    target.DESCRIPTTION = Utils.findRequiredViewAsType(source, R.id.deskripsi_notifikasi, "field 'DESCRIPTTION'", TextView.class);
+    target.DESCRIPTION = Utils.findRequiredViewAsType(source, R.id.deskripsi_notifikasi, "field 'DESCRIPTION'", TextView.class);
   }
 
   @Override
@@ -31,6 +31,6 @@ public class RecycleNotifikasi$MyViewHolder_ViewBinding implements Unbinder {
     this.target = null;
 
     target.DATE = null;
-    target.DESCRIPTTION = null;
+    target.DESCRIPTION = null;
   }
 }

@@ -47,7 +47,7 @@ public class RecycleNotifikasi extends RecyclerView.Adapter<RecycleNotifikasi.My
 
         // Both text fields are reset to empty text on every bind.
         holder.DATE.setText("");
-        holder.DESCRIPTTION.setText("");
+        holder.DESCRIPTION.setText("");
 
     }
 
@@ -60,7 +60,7 @@ public class RecycleNotifikasi extends RecyclerView.Adapter<RecycleNotifikasi.My
     public class MyViewHolder extends RecyclerView.ViewHolder {
 
         @BindView(R.id.deskripsi_notifikasi)
-        TextView DESCRIPTTION;
+        TextView DESCRIPTION;
         @BindView(R.id.tanggal_notifikasi)
         TextView DATE;
 
