@@ -26,9 +26,9 @@ import java.util.List;
 public class RecycleFasilitas extends RecyclerView.Adapter<RecycleFasilitas.MyViewHolder> {
 
     private Context mContext;
-    private List<id.priviro.priviro.model.fasilitas.infrastruktur.Datum> data;
+    private List<Datum> data;
 
-    public RecycleFasilitas(Context mContext, List<id.priviro.priviro.model.fasilitas.infrastruktur.Datum> data) {
+    public RecycleFasilitas(Context mContext, List<Datum> data) {
         this.mContext = mContext;
         this.data = data;
     }
@@ -44,7 +44,6 @@ public class RecycleFasilitas extends RecyclerView.Adapter<RecycleFasilitas.MyVi
     @Override
     public void onBindViewHolder(@NonNull MyViewHolder holder, int i) {
 
-        // Datum here is the infrastruktur type from the import, the same type the list holds.
         final Datum datum = data.get(i);
         holder.JUDUL.setText(datum.getJudul());
 
