@@ -57,8 +57,11 @@ public class PendaftaranTest {
     }
 
     private void submit() {
+        // A snackbar that comes while another is on screen waits in a queue that keeps it only weakly,
+        // so a garbage collection can lose it: let the last one (LENGTH_LONG) time out and animate away
+        // first, then let the new one show.
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(4));
         activity.findViewById(R.id.daftar_kursus).performClick();
-        // A new snackbar shows once the last one has animated away.
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
     }
 
